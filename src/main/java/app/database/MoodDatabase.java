@@ -1,0 +1,807 @@
+package app.database;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Build;
+import android.util.Log;
+
+import com.karumi.dexter.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.emoji.model.IdWrapper;
+import app.emoji.model.JournalEntry;
+
+/**
+ * Helper around one prebuilt SQLite file copied from the app's assets. Rows of MOOD_EMOJI are read
+ * back by column index, so the bundled table's column order is part of the contract.
+ */
+public class MoodDatabase extends SQLiteOpenHelper {
+
+    public static final String TAG = MoodDatabase.class.getSimpleName();
+
+    /**
+     * Used as both the on-device file name and the asset name that copyDatabase opens. Changing it
+     * changes both, so the asset must be renamed with it.
+     */
+    public static String DB_NAME = "plan.db";
+    public final Context context;
+
+
+    public String dbPath = "";
+    public SQLiteDatabase database;
+    public String DB_PATH;
+
+
+    /**
+     * Only resolves the target folder and creates it if needed. No database is opened or copied
+     * here.
+     */
+    public MoodDatabase(Context context) {
+        // Version 1 is passed, so onUpgrade is not called while this stays 1.
+        super(context, DB_NAME, null, 1);
+        this.context = context;
+        ContextWrapper contexts = new ContextWrapper(context);
+        if (Build.VERSION.SDK_INT >= 4.2) {
+            DB_PATH = contexts.getApplicationInfo().dataDir + "/databases/";
+        } else {
+            DB_PATH = "/data/data/" + contexts.getPackageName() + "/databases/";
+        }
+        Log.e(TAG, "Databasehelper: DB_PATH " + DB_PATH);
+
+        // DB_PATH ends with a slash, so this becomes ".../databases/plan.db".
+        dbPath = DB_PATH + DB_NAME;
+        File dbpath = new File(DB_PATH);
+        Log.e(TAG, "Databasehelper: " + dbpath.exists());
+        // mkdir creates only the last folder, so the data directory above it must already exist.
+        if (!dbpath.exists()) {
+            dbpath.mkdir();
+        }
+        context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
+
+    }
+
+
+
+
+    /**
+     * Creates no tables. A file made by the helper itself holds no MOOD_EMOJI table, so every
+     * query here relies on the copied asset.
+     */
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+
+    }
+
+
+    /**
+     * Does nothing when the file at dbPath opens. Otherwise checkDatabase has already tried
+     * copying the asset, and the steps below run afterwards.
+     */
+    public void createDatabase() throws IOException {
+        File thisPath = context.getDatabasePath(DB_NAME);
+        if (checkDatabase() == false) {
+            Log.e(TAG, "createDatabase-->: checkDatabase" );
+
+            // Opening through the helper creates the file and its folder if they are absent.
+            // Closing right after releases it so the copy can overwrite it.
+            this.getReadableDatabase();
+
+            this.close();
+            if (!thisPath.exists()) {
+                this.getReadableDatabase();
+                try {
+                    copyDatabase();
+                } catch (IOException e) {
+                    // A copy failure would surface as an Error rather than an IOException.
+                    // copyDatabase itself catches its IOExceptions, though.
+                    throw new Error("Error copying database");
+                }
+            }
+        }
+    }
+
+
+    // Opens the database file; if that fails, copies the bundled asset in its place.
+    public boolean checkDatabase() {
+        SQLiteDatabase checkDB = null;
+        boolean checkDBExist = false;
+        try {
+            checkDB = SQLiteDatabase.openDatabase(dbPath, null,
+                    SQLiteDatabase.OPEN_READWRITE);
+        } catch (SQLiteException e) {
+            try {
+                copyDatabase();
+            } catch (IOException e1) {
+                e1.printStackTrace();
+            }
+        }
+
+        if (checkDB != null) {
+            checkDB.close();
+
+            checkDBExist = true;
+        }
+        // Reflects only the first open attempt, so this is false even when the copy after a failed
+        // open succeeded.
+        return checkDBExist;
+    }
+
+
+    /**
+     * Overwrites any existing file at DB_PATH + DB_NAME with the asset, in 1024-byte chunks.
+     * IOExceptions are caught inside and only printed, so callers receive none.
+     */
+    public final void copyDatabase() throws IOException {
+        Log.i("Database",
+                "New database is being copied to device!");
+        byte[] buffer = new byte[1024];
+        OutputStream myOutput = null;
+        int length;
+        InputStream myInput = null;
+        try {
+            myInput = context.getAssets().open(DB_NAME);
+            myOutput = new FileOutputStream(DB_PATH + DB_NAME);
+            // read returns -1 at end of stream, which ends the loop.
+            while ((length = myInput.read(buffer)) > 0) {
+                myOutput.write(buffer, 0, length);
+            }
+            myOutput.close();
+            myOutput.flush();
+            myInput.close();
+            Log.i("Database",
+                    "New database has been copied to device!");
+
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+
+
+
+    /**
+     * Opens a separate read-write connection and keeps it in the database field. It throws if the
+     * file cannot be opened.
+     */
+    public void openDataBase() throws SQLException {
+
+        String path = DB_PATH + DB_NAME;
+        database = SQLiteDatabase.openDatabase(path, null,
+                SQLiteDatabase.OPEN_READWRITE);
+        Log.e(TAG, "openDataBase: Open " + database.isOpen());
+    }
+
+
+    /**
+     * Closes the connection held in the field first, then the helper's own.
+     */
+    @Override
+    public synchronized void close() {
+        if (database != null) {
+            database.close();
+        }
+
+        super.close();
+
+    }
+
+
+    /**
+     * Deletes at most the row with this Id. The connection is closed afterwards, and the next
+     * helper call reopens it.
+     */
+    public void deleteMood(int id) {
+        database = this.getWritableDatabase();
+        Log.e("deleteId", "-->" + id);
+        database.delete("MOOD_EMOJI", "Id=?", new String[]{String.valueOf(id)});
+
+        database.close();
+    }
+
+
+    /**
+     * The caller owns the returned cursor and must close it. Closing this helper invalidates it.
+     */
+    public Cursor queryDistinctDates() {
+
+        openDataBase();
+
+        database = this.getWritableDatabase();
+        String sql = "SELECT DISTINCT DATE_CURRENT from MOOD_EMOJI";
+        return database.rawQuery(sql, null);
+    }
+
+
+    /**
+     * The match is exact text equality on DATE_CURRENT, so the date must be formatted exactly as
+     * it was stored.
+     */
+    public Cursor queryByDate(String date) {
+
+        Log.e("count", "==>" + date);
+        database = this.getWritableDatabase();
+        Cursor cursor = database.rawQuery("select * from MOOD_EMOJI" + " WHERE " + "DATE_CURRENT" + "  =?", new String[]{String.valueOf(date)});
+        Log.e("count", "==>" + cursor.getCount());
+        return cursor;
+    }
+
+    public Cursor queryAll() {
+        openDataBase();
+
+        database = this.getWritableDatabase();
+        String sql = "SELECT * from MOOD_EMOJI";
+        return database.rawQuery(sql, null);
+    }
+
+
+    /**
+     * Returns one row whose column 0 is the count. The caller must move to the first row before
+     * reading it.
+     */
+    public Cursor countByName(String name) {
+
+        Log.e("mname", "==>" + name);
+        database = this.getWritableDatabase();
+        Cursor cursor = database.rawQuery("select count(*) from MOOD_EMOJI" + " WHERE " + "MOOD_NAME" + "  =?", new String[]{String.valueOf(name)});
+
+        return cursor;
+    }
+
+
+    public Cursor countByColor(int color) {
+
+        Log.e("mname", "==>" + color);
+        database = this.getWritableDatabase();
+        // The int is embedded as quoted text. SQLite compares it against the MOOD_COLOR value
+        // under that column's affinity.
+        Cursor cursor = database.rawQuery("select count(*) from MOOD_EMOJI" + " WHERE " + "MOOD_COLOR" + "  ='" + color + "'", null);
+
+        return cursor;
+    }
+
+    public Cursor countByYear(String yearName) {
+
+        Log.e("mname", "==>" + yearName);
+        database = this.getWritableDatabase();
+        Cursor cursor = database.rawQuery("select count(*) from MOOD_EMOJI" + " WHERE " + "YEAR" + "  =?", new String[]{String.valueOf(yearName)});
+
+        return cursor;
+    }
+
+
+
+
+
+    public Cursor countAll() {
+
+        database = this.getWritableDatabase();
+        String sql = "SELECT count(*) from MOOD_EMOJI ";
+        return database.rawQuery(sql, null);
+    }
+
+
+    /**
+     * Returns the new rowid, or -1 if the insert fails, as SQLiteDatabase.insert reports. The
+     * connection is closed before returning.
+     */
+    public Long insertMood(JournalEntry mood) {
+        database = this.getWritableDatabase();
+        ContentValues contentValues = new ContentValues();
+
+        StringBuilder str = new StringBuilder();
+        StringBuilder strTags = new StringBuilder();
+        StringBuilder strphotos = new StringBuilder();
+
+        String mainImages;
+        Log.e("serlectimages", "--->" + mood.getTags().size());
+
+        Log.e("idsize", "${mActivtesId.size}");
+
+        for (int i=0;i<mood.getActivities().size();i++){
+            if(mood.getActivities().indexOf(i) == mood.getActivities().size()-1){
+                str.append(mood.getActivities().get(i));
+            }else {
+                str.append(mood.getActivities().get(i)+",");
+            }
+        }
+
+        Log.e("str", "-->" + str);
+        Log.e("date-->", "--->" + mood.getTime());
+
+        mainImages = str.toString();
+
+        //Adding Tags
+        for (int i=0;i<mood.getTags().size();i++){
+            if(mood.getTags().indexOf(i) == mood.getTags().size()-1){
+                strTags.append(mood.getTags().get(i));
+            }else {
+                strTags.append(mood.getTags().get(i)+",");
+            }
+        }
+        Log.e("activities","===>"+strTags);
+
+        for (int i=0;i<mood.getPhotos().size();i++){
+            if(mood.getPhotos().indexOf(i) == mood.getPhotos().size()-1){
+                strphotos.append(mood.getPhotos().get(i));
+            }else {
+                strphotos.append(mood.getPhotos().get(i)+",");
+            }
+        }
+
+        // The getter-to-column pairing here must mirror the index reads in getMoodById and
+        // getAllMoods. For example, getDate goes to MOOD_CATEGORY, which is read back as column 1
+        // into setDate.
+        contentValues.put("MOOD_CATEGORY", mood.getDate());
+        contentValues.put("DATE_CURRENT", mood.getTime());
+        contentValues.put("CURRENT_TIME", mood.getMood());
+        contentValues.put("MOOD_NAME", mood.getNote());
+        contentValues.put("MOOD_COLOR", mood.getActivity());
+        contentValues.put("SELECT_ACTIVITIES", mainImages);
+        contentValues.put("NOTES", mood.getSleep());
+        contentValues.put("DAY", mood.getCount());
+        contentValues.put("MONTH", mood.getSteps());
+        contentValues.put("YEAR", mood.getCalories());
+        contentValues.put("ACTIVITES_NAME", strTags.toString());
+        contentValues.put("MONTH_NAME", mood.getPlace());
+        contentValues.put("DAY_NAME", mood.getWeather());
+        contentValues.put("MAIN_ID", strphotos.toString());
+
+        // ITEM_POSITION is the column that updateMoodByPosition matches on.
+        contentValues.put("ITEM_POSITION", mood.getReflection());
+
+
+        long id = database.insert("MOOD_EMOJI", null, contentValues);
+        database.close();
+        return id;
+    }
+
+    /**
+     * Stores the IdWrapper id in the YEAR column of ALL_YEAR.
+     */
+    public Long insertYear(IdWrapper mood) {
+        openDataBase();
+
+        database = this.getWritableDatabase();
+
+        Log.e("Allyear", "---->" + mood.getId());
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("YEAR", mood.getId());
+
+        long id = database.insert("ALL_YEAR", null, contentValues);
+
+        return id;
+
+    }
+
+
+    /**
+     * The where clause and its args pass straight to SQLiteDatabase.update. A null where updates
+     * every MOOD_EMOJI row. Returns the number of rows changed.
+     */
+    public int update2(ContentValues contentValues, String where, String[] whereArgs) {
+        int rows = 0;
+        database = this.getWritableDatabase();
+
+        rows = database.update("MOOD_EMOJI", contentValues, where, whereArgs);
+
+        return rows;
+
+
+    }
+
+    /**
+     * Throws if no row has this id, because reading a cursor that sits before the first row fails.
+     * Columns 6, 11 and 14 must be non-null, or trim throws.
+     */
+    public JournalEntry getMoodById(int id) {
+        Log.e("getmoodid", "id" + id);
+        SQLiteDatabase db = this.getReadableDatabase();
+        String query = "SELECT * from MOOD_EMOJI where Id=" + id;
+        Cursor cursor = db.rawQuery(query, null);
+        if (cursor != null) {
+            cursor.moveToFirst();
+        }
+
+        String ings = cursor.getString(6);
+        Log.e("images123", "${images}" + ings);
+        Log.e("dat123", "---->" + cursor.getString(2));
+        Log.e("time123", "--->" + cursor.getString(3));
+        Log.e("timedatee", "---> " + cursor.getCount());
+        ArrayList<String> strList = new ArrayList<>();
+
+        // An empty or blank string yields an empty list instead of [""].
+        if (!ings.trim().isEmpty()) {
+            // split drops trailing empty strings, so "a,b," yields [a, b]. Empty items in the
+            // middle, as in "a,,b", are kept.
+            String[] listitem = ings.split(",");
+            try {
+                for (int i = 0; i < listitem.length; i++) {
+
+                    strList.add(listitem[i]);
+                }
+            } catch (ArrayIndexOutOfBoundsException e) {
+                e.printStackTrace();
+            }
+        }
+        //Activity String To ArrayList
+        ArrayList<String> strLists = new ArrayList<>();
+        // Column 11 is ACTIVITES_NAME, which holds the tags list.
+        String ings2 = cursor.getString(11);
+        if(!ings2.trim().isEmpty()) {
+            String[] listitem = ings2.split(",");
+            for (int i = 0; i < listitem.length; i++) {
+
+                strLists.add(listitem[i]);
+            }
+        }
+        //Photos String To ArrayList
+        ArrayList<String> strListPhotos = new ArrayList<>();
+        // Column 14 is MAIN_ID, which holds the photos list.
+        String ingsphotos = cursor.getString(14);
+        if(!ingsphotos.trim().isEmpty()) {
+            String[] listitemPhoto = ingsphotos.split(",");
+            for (int i = 0; i < listitemPhoto.length; i++) {
+
+                strListPhotos.add(listitemPhoto[i]);
+            }
+        }
+
+
+
+
+        // Argument order follows the JournalEntry constructor. Column 0 must hold numeric text for
+        // parseInt.
+        JournalEntry moodEntryPojo = new JournalEntry(
+                Integer.parseInt(cursor.getString(0)),
+                cursor.getString(1),
+                cursor.getString(2),
+                cursor.getString(3),
+                cursor.getString(4),
+                cursor.getString(5),
+                strList,
+                cursor.getString(7),
+                cursor.getInt(8),
+                cursor.getInt(9),
+                cursor.getInt(10),
+                strLists,
+                cursor.getString(12),
+                cursor.getString(13),
+                strListPhotos,
+                cursor.getString(15));
+
+        return moodEntryPojo;
+
+    }
+
+
+    /**
+     * Each row becomes an IdWrapper whose id comes from column 0 parsed as an int. An empty table
+     * returns an empty list.
+     */
+    public List<IdWrapper> getAllYears() {
+        openDataBase();
+        List<IdWrapper> moodYears = new ArrayList<>();
+        SQLiteDatabase db = this.getWritableDatabase();
+        String query = "SELECT * FROM " + "ALL_YEAR";
+        Cursor cursor;
+        cursor = db.rawQuery(query, null);
+        if (cursor.moveToFirst()) {
+            do {
+                IdWrapper moodEntryPojo = new IdWrapper();
+                moodEntryPojo.setId(Integer.parseInt(cursor.getString(0)));
+                moodYears.add(moodEntryPojo);
+            } while (cursor.moveToNext());
+        }
+        return moodYears;
+    }
+
+
+    /**
+     * Reads every MOOD_EMOJI row in cursor order. An empty table gives an empty list. Columns 8 to
+     * 10 are read with getInt, so SQLite converts any text values held there.
+     */
+    public List<JournalEntry> getAllMoods() {
+        List<JournalEntry> moodList = new ArrayList<>();
+        SQLiteDatabase db = this.getWritableDatabase();
+        String query = "SELECT  * FROM " + "MOOD_EMOJI";
+        Cursor cursor = db.rawQuery(query, null);
+        if(cursor.moveToFirst()) {
+            do {
+                ArrayList<String> strList = new ArrayList<>();
+                String ings = cursor.getString(6);
+                Log.e("images123", "${images}" + ings);
+                if(!ings.trim().isEmpty()) {
+                    String[] listitem = ings.split(",");
+                    Log.e("listofSolit", "_____________" + listitem.length);
+
+                    for (int i = 0; i < listitem.length; i++) {
+
+                        strList.add(listitem[i]);
+                    }
+
+                }
+                //Activity String To ArrayList
+                ArrayList<String> strLists = new ArrayList<>();
+                String ings2 = cursor.getString(11);
+                if(!ings2.trim().isEmpty()) {
+                    String[] listitem = ings2.split(",");
+                    for (int i = 0; i < listitem.length; i++) {
+
+                        strLists.add(listitem[i]);
+                    }
+                }
+
+
+                //Photos Arraylist
+                ArrayList<String> strListPhotos = new ArrayList<>();
+                String ingsPhotos = cursor.getString(14);
+                if(!ingsPhotos.trim().isEmpty()) {
+                    String[] listitem = ingsPhotos.split(",");
+                    for (int i = 0; i < listitem.length; i++) {
+
+                        strListPhotos.add(listitem[i]);
+                    }
+                }
+                Log.e("strList","--->"+strList);
+                JournalEntry moodEntryPojo = new JournalEntry();
+                moodEntryPojo.setId(Integer.parseInt(cursor.getString(0)));
+                moodEntryPojo.setDate(cursor.getString(1));
+                moodEntryPojo.setTime(cursor.getString(2));
+                moodEntryPojo.setMood(cursor.getString(3));
+                moodEntryPojo.setNote(cursor.getString(4));
+                moodEntryPojo.setActivity(cursor.getString(5));
+                moodEntryPojo.setActivities(strList);
+                moodEntryPojo.setSleep(cursor.getString(7));
+                moodEntryPojo.setCount(cursor.getInt(8));
+                moodEntryPojo.setSteps(cursor.getInt(9));
+                moodEntryPojo.setCalories(cursor.getInt(10));
+                moodEntryPojo.setTags(strLists);
+                moodEntryPojo.setPlace(cursor.getString(12));
+                moodEntryPojo.setWeather(cursor.getString(13));
+                moodEntryPojo.setPhotos(strListPhotos);
+                moodEntryPojo.setReflection(cursor.getString(15));
+                int count = Integer.parseInt(cursor.getString(8));
+                int steps = Integer.parseInt(cursor.getString(9));
+                int calories = Integer.parseInt(cursor.getString(10));
+                moodList.add(moodEntryPojo);
+            } while (cursor.moveToNext());
+        }
+        // Closes the helper-managed connection. The next call reopens it.
+        db.close();
+        return moodList;
+    }
+
+
+    // Entries of the given date, newest row first.
+    public List<JournalEntry> getMoodsByDate(String date) {
+        List<JournalEntry> moodList = new ArrayList<>();
+        Log.e("dayofname", "===>" + date);
+        String query = "SELECT  * FROM  MOOD_EMOJI  WHERE DATE_CURRENT = ?";
+        SQLiteDatabase db = this.getWritableDatabase();
+        Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(date)});
+        // Walking from last to previous yields the rows in reverse cursor order. No rows gives an
+        // empty list.
+        if(cursor.moveToLast()) {
+            do {
+                ArrayList<String> strList = new ArrayList<>();
+                String ings = cursor.getString(6);
+                Log.e("images123", "${images}" + ings);
+                if(!ings.trim().isEmpty()) {
+                    String[] listitem = ings.split(",");
+                    Log.e("listofSolit", "_____________" + listitem.length);
+
+                    for (int i = 0; i < listitem.length; i++) {
+
+                        strList.add(listitem[i]);
+                    }
+
+                }
+                //Activity String To ArrayList
+                ArrayList<String> strLists = new ArrayList<>();
+                String ings2 = cursor.getString(11);
+                if(!ings2.trim().isEmpty()) {
+                    String[] listitem = ings2.split(",");
+                    for (int i = 0; i < listitem.length; i++) {
+
+                        strLists.add(listitem[i]);
+                    }
+                }
+
+
+                //Photos Arraylist
+                ArrayList<String> strListPhotos = new ArrayList<>();
+                String ingsPhotos = cursor.getString(14);
+                if(!ingsPhotos.trim().isEmpty()) {
+                    String[] listitem = ingsPhotos.split(",");
+                    for (int i = 0; i < listitem.length; i++) {
+
+                        strListPhotos.add(listitem[i]);
+                    }
+                }
+                Log.e("strList","--->"+strList);
+                JournalEntry moodEntryPojo = new JournalEntry();
+                moodEntryPojo.setId(Integer.parseInt(cursor.getString(0)));
+                moodEntryPojo.setDate(cursor.getString(1));
+                moodEntryPojo.setTime(cursor.getString(2));
+                moodEntryPojo.setMood(cursor.getString(3));
+                moodEntryPojo.setNote(cursor.getString(4));
+                moodEntryPojo.setActivity(cursor.getString(5));
+                moodEntryPojo.setActivities(strList);
+                moodEntryPojo.setSleep(cursor.getString(7));
+                moodEntryPojo.setCount(cursor.getInt(8));
+                moodEntryPojo.setSteps(cursor.getInt(9));
+                moodEntryPojo.setCalories(cursor.getInt(10));
+                moodEntryPojo.setTags(strLists);
+                moodEntryPojo.setPlace(cursor.getString(12));
+                moodEntryPojo.setWeather(cursor.getString(13));
+                moodEntryPojo.setPhotos(strListPhotos);
+                moodEntryPojo.setReflection(cursor.getString(15));
+                Log.e("datofdata", "-->" + cursor.getString(0));
+                Log.e("datofdata", "-->" + cursor.getString(1));
+                Log.e("datofdata", "-->" + cursor.getString(2));
+                Log.e("datofdata", "-->" + cursor.getString(3));
+                Log.e("datofdata", "-->" + cursor.getString(4));
+                Log.e("datofdata", "-->" + cursor.getString(5));
+                Log.e("datofdata", "-->" + strList);
+                Log.e("datofdata", "-->" + cursor.getString(7));
+                Log.e("datofdata", "-->" + cursor.getString(8));
+                Log.e("datofdata", "-->" + cursor.getString(9));
+                Log.e("datofdata", "-->" + cursor.getString(10));
+                Log.e("datofdata", "-->" + cursor.getString(11));
+                Log.e("datofdata", "-->" + cursor.getString(12));
+                Log.e("datofdata", "-->" + cursor.getString(13));
+                moodList.add(moodEntryPojo);
+            } while (cursor.moveToPrevious());
+        }
+        db.close();
+        return moodList;
+    }
+
+
+
+    /**
+     * Rewrites every stored field of the row with this id. Returns 0 when no row matches.
+     */
+    public int updateMood(int id, JournalEntry moodEntryPojo) {
+        openDataBase();
+        SQLiteDatabase db = this.getWritableDatabase();
+        StringBuilder str=new StringBuilder();
+        String mainImages;
+        Log.e("idsize", "${activtesId.size}");
+
+        for (int i=0;i<moodEntryPojo.getActivities().size();i++){
+            if(moodEntryPojo.getActivities().indexOf(i) == moodEntryPojo.getActivities().size()-1){
+                str.append(moodEntryPojo.getActivities().get(i));
+            }else {
+                str.append(moodEntryPojo.getActivities().get(i)+",");
+            }
+        }
+        Log.e("str","-->"+str);
+
+        mainImages = str.toString();
+
+
+        //Tags...
+        StringBuilder strTags = new StringBuilder();
+        for (int i=0;i<moodEntryPojo.getTags().size();i++){
+            if(moodEntryPojo.getTags().indexOf(i) == moodEntryPojo.getTags().size()-1){
+                strTags.append(moodEntryPojo.getTags().get(i));
+            }else {
+                strTags.append(moodEntryPojo.getTags().get(i)+",");
+            }
+        }
+        Log.e("activities","===>"+strTags);
+        //Photos
+        StringBuilder strphotos = new StringBuilder();
+        for (int i=0;i<moodEntryPojo.getPhotos().size();i++){
+            if(moodEntryPojo.getPhotos().indexOf(i) == moodEntryPojo.getPhotos().size()-1){
+                strphotos.append(moodEntryPojo.getPhotos().get(i));
+            }else {
+                strphotos.append(moodEntryPojo.getPhotos().get(i)+",");
+            }
+        }
+        ContentValues values = new ContentValues();
+        values.put("MOOD_CATEGORY", moodEntryPojo.getDate());
+        values.put("DATE_CURRENT", moodEntryPojo.getTime());
+        values.put("CURRENT_TIME",moodEntryPojo.getMood());
+        values.put("MOOD_NAME",moodEntryPojo.getNote());
+        values.put("MOOD_COLOR",moodEntryPojo.getActivity());
+        values.put("SELECT_ACTIVITIES",mainImages);
+        values.put("NOTES",moodEntryPojo.getSleep());
+        values.put("DAY",moodEntryPojo.getCount());
+        values.put("MONTH",moodEntryPojo.getSteps());
+        values.put("YEAR",moodEntryPojo.getCalories());
+        values.put("ACTIVITES_NAME", strTags.toString());
+        values.put("MONTH_NAME", moodEntryPojo.getPlace());
+        values.put("DAY_NAME", moodEntryPojo.getWeather());
+        values.put("MAIN_ID", strphotos.toString());
+        values.put("ITEM_POSITION", moodEntryPojo.getReflection());
+
+
+
+
+        Log.e("updateimages",""+moodEntryPojo.getActivities());
+        Log.e("updateimages",""+moodEntryPojo.getDate());
+        Log.e("updateimages",""+moodEntryPojo.getTime());
+        Log.e("updateimages",""+moodEntryPojo.getMood());
+        Log.e("updateimages",""+moodEntryPojo.getActivity());
+        Log.e("updateimages1222121",""+mainImages);
+        Log.e("updateimages",""+moodEntryPojo.getSleep());
+        Log.e("updateimages1212121344",""+id);
+        Log.e("updateimages1212121344",""+moodEntryPojo.getTags());
+        Log.e("updateimages1212121344",""+moodEntryPojo.getNote());
+        Log.e("updateimages1212121344",""+moodEntryPojo.getPlace());
+        Log.e("updateimages1212121344",""+moodEntryPojo.getCount());
+        Log.e("updateimages1212121344",""+moodEntryPojo.getSteps());
+        Log.e("updateimages1212121344",""+moodEntryPojo.getCalories());
+        Log.e("updateimages1212121344",""+moodEntryPojo.getReflection());
+        Log.e("updateimages1212121344",""+strphotos.toString());
+
+        // SQLite column names are case-insensitive, so "ID" matches the same column as "Id" in
+        // deleteMood.
+        long rowAffected = db.update("MOOD_EMOJI", values, "ID" + "=?", new String[]{String.valueOf(id)});
+        Log.e(TAG, "updateContact: Db Update status -> " + rowAffected);
+        return (int) rowAffected;
+    }
+
+    /**
+     * Changes only MOOD_CATEGORY, MOOD_NAME and MOOD_COLOR, on every row whose ITEM_POSITION
+     * equals position. insertMood fills that column from getReflection.
+     */
+    public int updateMoodByPosition(int position, JournalEntry moodEntryPojo) {
+        openDataBase();
+        SQLiteDatabase db = this.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("MOOD_CATEGORY", moodEntryPojo.getDate());
+        values.put("MOOD_NAME",moodEntryPojo.getNote());
+        values.put("MOOD_COLOR",moodEntryPojo.getActivity());
+
+        long rowAffected = db.update("MOOD_EMOJI", values, "ITEM_POSITION" + "=?", new String[]{String.valueOf(position)});
+        Log.e(TAG, "updateContact: Db Update status -> " + rowAffected);
+        return (int) rowAffected;
+    }
+
+    /**
+     * Rewrites only MAIN_ID, which is read back as the photos list at column 14.
+     */
+    public int updateMainIds(int id, JournalEntry moodEntryPojo) {
+        openDataBase();
+        SQLiteDatabase db = this.getWritableDatabase();
+        //Photos
+        StringBuilder strphotos = new StringBuilder();
+        for (int i=0;i<moodEntryPojo.getPhotos().size();i++){
+            if(moodEntryPojo.getPhotos().indexOf(i) == moodEntryPojo.getPhotos().size()-1){
+                strphotos.append(moodEntryPojo.getPhotos().get(i));
+            }else {
+                strphotos.append(moodEntryPojo.getPhotos().get(i)+",");
+            }
+        }
+        String mainImages = strphotos.toString();
+
+        ContentValues values = new ContentValues();
+        values.put("MAIN_ID", mainImages);
+        long rowAffected = db.update("MOOD_EMOJI", values, "ID" + "=?", new String[]{String.valueOf(id)});
+        Log.e(TAG, "updateContact: Db Update status -> " + rowAffected);
+        return (int) rowAffected;
+    }
+
+} // end of class

@@ -1,0 +1,334 @@
+package app.emoji.adapter;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.database.DatabaseHelper;
+import app.emoji.model.Category;
+import app.emoji.model.EmojiRecord;
+import app.resources2.ViewIds;
+
+import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import o.l.c.h;
+
+/**
+ * Outer list of main categories; each row shows the category's image, its icon text and a nested
+ * vertical list of emoji records read from the database.
+ */
+public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.EmojiViewHolder> {
+
+    public Context context;
+    public EmojiDeleteListener deleteListener;
+    public DatabaseHelper dbHelper;
+    public ArrayList<Category> emojiList;
+
+    /**
+     * The list is kept by reference, so getItemCount follows later changes made to it.
+     */
+    public EmojiAdapter2(Context context, ArrayList<Category> mEmojiList, EmojiDeleteListener mEmojiDelete) {
+        h.c(context, "context");
+        h.c(mEmojiList, "mEmojiList");
+        h.c(mEmojiDelete, "mEmojiDelete");
+        this.context = context;
+        this.emojiList = mEmojiList;
+        this.deleteListener = mEmojiDelete;
+    }
+
+    public final void onEmojiDeleted(EmojiRecord mModel) {
+        EmojiDeleteListener emojiDeleteListener = this.deleteListener;
+        emojiDeleteListener.onDelete(mModel);
+    }
+
+    /**
+     * Opens a new DatabaseHelper, which replaces dbHelper. Reads the sub-categories for the given
+     * main id, then closes the helper before returning a new list.
+     */
+    public final ArrayList<EmojiRecord> loadEmojisFor(String toString) {
+        h.c(toString, "toString");
+        ArrayList arrayList = new ArrayList();
+        this.dbHelper = new DatabaseHelper(this.context);
+        DatabaseHelper databaseHelper = this.dbHelper;
+        if (databaseHelper != null) {
+            databaseHelper.openDataBase();
+        } else {
+            h.g();
+            throw null;
+        }
+        DatabaseHelper databaseHelper2 = this.dbHelper;
+        if (databaseHelper2 != null) {
+            List subCategories = databaseHelper2.getSubCategoriesForMain(toString);
+            arrayList.clear();
+            arrayList.addAll(subCategories);
+            DatabaseHelper databaseHelper3 = this.dbHelper;
+            if (databaseHelper3 != null) {
+                databaseHelper3.close();
+                Log.e("abcsize", "myNumbers: " + arrayList.size());
+                return arrayList;
+            }
+            h.g();
+            throw null;
+        }
+        h.g();
+        throw null;
+    }
+
+    @Override
+    public void onBindViewHolder(EmojiViewHolder holder, int position) {
+        String subtitle;
+        h.c(holder, "holder");
+        Object obj = this.emojiList.get(position);
+        h.b(obj, "mEmojiList[position]");
+        Category mainCategory = (Category) obj;
+        // Each bind builds its own DatabaseHelper. A failure in createDatabase is only printed,
+        // and binding goes on to open the database.
+        this.dbHelper = new DatabaseHelper(this.context);
+        DatabaseHelper databaseHelper = this.dbHelper;
+        if (databaseHelper != null) {
+            try {
+                databaseHelper.createDatabase();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+        DatabaseHelper databaseHelper2 = this.dbHelper;
+        if (databaseHelper2 != null) {
+            databaseHelper2.openDataBase();
+            Log.i("TAG", "onBindViewHolder121: " + mainCategory.getName());
+            DatabaseHelper databaseHelper3 = this.dbHelper;
+            if (databaseHelper3 != null) {
+                String name = mainCategory.getName();
+                if (name != null) {
+                    // The category name must be numeric text; anything else makes parseInt throw
+                    // NumberFormatException.
+                    Cursor data = databaseHelper3.getEmojiById(Integer.parseInt(name));
+                    String string = null;
+                    // Only the last row's second column survives the loop and becomes the asset
+                    // path for the image.
+                    while (data.moveToNext()) {
+                        string = data.getString(1);
+                        Log.e("EmojiImage121", "===>" + string);
+                    }
+                    View view = holder.itemView;
+                    h.b(view, "holder.itemView");
+                    try {
+                        ((ImageView) view.findViewById(ViewIds.show_main_ImageView)).setImageDrawable(Drawable.createFromStream(this.context.getAssets().open(String.valueOf(string)), null));
+                    } catch (IOException ioException) {
+                        // The IOException is rethrown unchecked, since onBindViewHolder cannot
+                        // declare it.
+                        throw sneakyThrow(ioException);
+                    }
+                    View view2 = holder.itemView;
+                    h.b(view2, "holder.itemView");
+                    TextView textView = (TextView) view2.findViewById(ViewIds.show_Emoji_Text_View);
+                    h.b(textView, "holder.itemView.show_Emoji_Text_View");
+                    textView.setText(mainCategory.getIcon());
+                    subtitle = mainCategory.getSubtitle();
+                    if (subtitle != null) {
+                        // Switches on hashCode, then confirms with equals. A one-letter string
+                        // hashes to its character code ('g' is 103), and "y2" hashes to 121 * 31 +
+                        // 50 = 3801. Any other subtitle, or null, leaves the text colour as it
+                        // was, including a colour set by an earlier bind of a recycled holder.
+                        switch (subtitle.hashCode()) {
+                            case 103:
+                                if (subtitle.equals("g")) {
+                                    View view3 = holder.itemView;
+                                    h.b(view3, "holder.itemView");
+                                    TextView textView2 = (TextView) view3.findViewById(ViewIds.show_Emoji_Text_View);
+                                    Context context2 = this.context;
+                                    if (context2 != null) {
+                                        textView2.setTextColor(context2.getResources().getColor(R.color.greatemoji));
+                                        break;
+                                    }
+                                    h.g();
+                                    throw null;
+                                }
+                                break;
+                            case 111:
+                                if (subtitle.equals("o")) {
+                                    View view4 = holder.itemView;
+                                    h.b(view4, "holder.itemView");
+                                    TextView textView3 = (TextView) view4.findViewById(ViewIds.show_Emoji_Text_View);
+                                    Context context3 = this.context;
+                                    if (context3 != null) {
+                                        textView3.setTextColor(context3.getResources().getColor(R.color.bademoji));
+                                        break;
+                                    }
+                                    h.g();
+                                    throw null;
+                                }
+                                break;
+                            case 112:
+                                if (subtitle.equals("p")) {
+                                    View view5 = holder.itemView;
+                                    h.b(view5, "holder.itemView");
+                                    TextView textView4 = (TextView) view5.findViewById(ViewIds.show_Emoji_Text_View);
+                                    Context context4 = this.context;
+                                    if (context4 != null) {
+                                        textView4.setTextColor(context4.getResources().getColor(R.color.awfulemoji));
+                                        break;
+                                    }
+                                    h.g();
+                                    throw null;
+                                }
+                                break;
+                            case 114:
+                                if (subtitle.equals("r")) {
+                                    View view6 = holder.itemView;
+                                    h.b(view6, "holder.itemView");
+                                    TextView textView5 = (TextView) view6.findViewById(ViewIds.show_Emoji_Text_View);
+                                    Context context5 = this.context;
+                                    if (context5 != null) {
+                                        textView5.setTextColor(context5.getResources().getColor(R.color.angryemoji));
+                                        break;
+                                    }
+                                    h.g();
+                                    throw null;
+                                }
+                                break;
+                            case 121:
+                                if (subtitle.equals("y")) {
+                                    View view7 = holder.itemView;
+                                    h.b(view7, "holder.itemView");
+                                    TextView textView6 = (TextView) view7.findViewById(ViewIds.show_Emoji_Text_View);
+                                    Context context6 = this.context;
+                                    if (context6 != null) {
+                                        textView6.setTextColor(context6.getResources().getColor(R.color.happyemoji));
+                                        break;
+                                    }
+                                    h.g();
+                                    throw null;
+                                }
+                                break;
+                            case 3801:
+                                if (subtitle.equals("y2")) {
+                                    View view8 = holder.itemView;
+                                    h.b(view8, "holder.itemView");
+                                    TextView textView7 = (TextView) view8.findViewById(ViewIds.show_Emoji_Text_View);
+                                    Context context7 = this.context;
+                                    if (context7 != null) {
+                                        textView7.setTextColor(context7.getResources().getColor(R.color.cryingemoji));
+                                        break;
+                                    }
+                                    h.g();
+                                    throw null;
+                                }
+                                break;
+                        }
+                    }
+                    Log.e("emojicolor", "===>" + mainCategory.getSubtitle());
+                    // The list from loadEmojisFor is kept only when the main-id query returns no
+                    // rows. Otherwise it is cleared and refilled from cursor columns 0 to 4.
+                    ArrayList resultList = loadEmojisFor(String.valueOf(mainCategory.getId()));
+                    Number id2 = mainCategory.getId();
+                    Cursor data2 = id2 != null ? this.dbHelper.getSubCategoriesByMainId(id2.intValue()) : null;
+                    if (data2 == null) {
+                        h.g();
+                        throw null;
+                    }
+                    if (data2.getCount() != 0) {
+                        resultList.clear();
+                        while (data2.moveToNext()) {
+                            resultList.add(new EmojiRecord(Integer.valueOf(data2.getInt(0)), data2.getString(1), data2.getString(2), data2.getString(3), data2.getString(4)));
+                        }
+                    }
+                    // With no records, the nested list is hidden with GONE (8) and binding stops
+                    // here.
+                    if (resultList.isEmpty()) {
+                        View view9 = holder.itemView;
+                        h.b(view9, "holder.itemView");
+                        RecyclerView recyclerView = (RecyclerView) view9.findViewById(ViewIds.emoji_Type_RecyclerView);
+                        h.b(recyclerView, "holder.itemView.emoji_Type_RecyclerView");
+                        recyclerView.setVisibility(8);
+                        return;
+                    }
+                    View view10 = holder.itemView;
+                    h.b(view10, "holder.itemView");
+                    RecyclerView recyclerView2 = (RecyclerView) view10.findViewById(ViewIds.emoji_Type_RecyclerView);
+                    h.b(recyclerView2, "holder.itemView.emoji_Type_RecyclerView");
+                    // Set back to VISIBLE (0), because a recycled holder may have been hidden by
+                    // an earlier bind.
+                    recyclerView2.setVisibility(0);
+                    Log.e("TAG", "onBindViewHolder: " + resultList.size());
+                    // Orientation 1 is vertical, and the layout is not reversed.
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context, 1, false);
+                    View view11 = holder.itemView;
+                    h.b(view11, "holder.itemView");
+                    RecyclerView recyclerView3 = (RecyclerView) view11.findViewById(ViewIds.emoji_Type_RecyclerView);
+                    h.b(recyclerView3, "holder.itemView.emoji_Type_RecyclerView");
+                    recyclerView3.setLayoutManager(linearLayoutManager);
+                    // Delete clicks in the nested adapter reach this adapter's deleteListener
+                    // through onEmojiDeleted.
+                    RecyclerView.Adapter editEmojiAdapter = new EditEmojiAdapter(this.context, resultList, new EditEmojiAdapter.OnEmojiDeleteListener() {
+                        @Override
+                        public void onEmojiDelete(EmojiRecord position) {
+                            h.c(position, "position");
+                            EmojiAdapter2.this.onEmojiDeleted(position);
+                        }
+                    });
+                    View view12 = holder.itemView;
+                    h.b(view12, "holder.itemView");
+                    RecyclerView recyclerView4 = (RecyclerView) view12.findViewById(ViewIds.emoji_Type_RecyclerView);
+                    h.b(recyclerView4, "holder.itemView.emoji_Type_RecyclerView");
+                    recyclerView4.setAdapter(editEmojiAdapter);
+                    editEmojiAdapter.l();
+                } else {
+                    h.g();
+                    throw null;
+                }
+            } else {
+                h.g();
+                throw null;
+            }
+        } else {
+            h.g();
+            throw null;
+        }
+    }
+
+    @Override
+    public EmojiViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        h.c(parent, "parent");
+        View view = LayoutInflater.from(this.context).inflate(R.layout.emoji_item_layout, parent, false);
+        h.b(view, "view");
+        return new EmojiViewHolder(view);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.emojiList.size();
+    }
+
+    /** Rethrows a checked exception without declaring it. */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // T is inferred as an unchecked type at the call site, so a checked exception leaves
+        // without a throws clause. The RuntimeException return type only lets callers write throw;
+        // the method never returns normally.
+        throw (T) thrown;
+    }
+
+    public interface EmojiDeleteListener {
+        void onDelete(EmojiRecord emojiRecord);
+    }
+
+    public static final class EmojiViewHolder extends RecyclerView.ViewHolder {
+        public EmojiViewHolder(View itemView) {
+            super(itemView);
+            h.c(itemView, "itemView");
+        }
+    }
+}

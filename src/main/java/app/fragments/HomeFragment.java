@@ -1,0 +1,66 @@
+package app.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.AppIds;
+import app.AppLayouts;
+import app.adapters.CategoryAdapter;
+
+/**
+ * Home listing that uses the same layout and single-column grid as CategoryFragment. It passes the
+ * fixed key "Home" to the adapter instead of reading arguments.
+ */
+public class HomeFragment extends Fragment {
+    public Context context;
+    public RecyclerView recyclerView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+        View view = inflater.inflate(AppLayouts.fragment_layout, container, false);
+        return view;
+    }
+
+
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        context = getActivity();
+        // Order matters here: loadHomeAdapter uses the recycler view that initRecyclerView
+        // assigns.
+        initRecyclerView(view);
+        loadHomeAdapter();
+    }
+
+    public void onIdChanged(String id) {
+
+    }
+
+    public void loadHomeAdapter() {
+        CategoryAdapter adapter = new CategoryAdapter(context, "Home");
+        recyclerView.setAdapter(adapter);
+    }
+
+    public final void initRecyclerView(View view) {
+
+        recyclerView = view.findViewById(AppIds.recyclerView);
+        // Makes the list visible no matter what visibility the layout gives it.
+        recyclerView.setVisibility(View.VISIBLE);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);
+        recyclerView.setLayoutManager(gridLayoutManager);
+    }
+
+}

@@ -1,0 +1,90 @@
+package app.util2;
+
+import android.content.Context;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.time.DayOfWeek;
+import java.time.temporal.WeekFields;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import app.emoji.model.TimelineItem;
+
+import o.g.g;
+
+public final class UiHelperKt {
+    public static boolean isEnabled;
+    public static boolean isVisible = true;
+    /**
+     * Global mutable state. getItems returns this same list, not a copy, and setItems swaps the
+     * whole reference.
+     */
+    public static ArrayList<TimelineItem> items = new ArrayList<>();
+
+    // Week days rotated so that the locale's first day of the week comes first.
+    public static final DayOfWeek[] getOrderedWeekDays() {
+        WeekFields of = WeekFields.of(Locale.getDefault());
+        DayOfWeek firstDayOfWeek = of.getFirstDayOfWeek();
+        DayOfWeek[] values = DayOfWeek.values();
+        // DayOfWeek.values() already starts at MONDAY, so it is returned unchanged.
+        if (firstDayOfWeek == DayOfWeek.MONDAY) {
+            return values;
+        }
+        // For a Sunday-first locale the ordinal is 6, so SUNDAY leads and MONDAY to SATURDAY
+        // follow.
+        int ordinal = firstDayOfWeek.ordinal();
+        return g.g((DayOfWeek[]) o.g.h.t(values, new o.n.d(ordinal, o.g.h.n(values).f())), (DayOfWeek[]) o.g.h.t(values, o.n.f.i(0, firstDayOfWeek.ordinal())));
+    }
+
+    public static final int getColorCompat(Context context, int i) {
+        return j.i.f.b.d(context, i);
+    }
+
+    public static final boolean isVisible() {
+        return isVisible;
+    }
+
+    public static final ArrayList<TimelineItem> getItems() {
+        return items;
+    }
+
+    public static final boolean isEnabled() {
+        return isEnabled;
+    }
+
+    public static final void setVisible(boolean z) {
+        isVisible = z;
+    }
+
+    public static final void setItems(ArrayList<TimelineItem> arrayList) {
+        items = arrayList;
+    }
+
+    public static final void setEnabled(boolean z) {
+        isEnabled = z;
+    }
+
+    /**
+     * i is a color resource id. It is looked up with the TextView's own context, so themed values
+     * follow that view.
+     */
+    public static final void setTextColorRes(TextView textView, int i) {
+        Context context = textView.getContext();
+        textView.setTextColor(getColorCompat(context, i));
+    }
+
+    /**
+     * When bit 2 of i2 is set, the duration becomes 0, which is Toast.LENGTH_SHORT.
+     */
+    public static /* synthetic */ void showToast$default(Context context, CharSequence charSequence, int i, int i2, Object obj) {
+        if ((i2 & 2) != 0) {
+            i = 0;
+        }
+        showToast(context, charSequence, i);
+    }
+
+    public static final void showToast(Context context, CharSequence charSequence, int i) {
+        Toast.makeText(context, charSequence, i).show();
+    }
+}

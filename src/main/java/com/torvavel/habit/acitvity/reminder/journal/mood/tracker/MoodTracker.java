@@ -1,0 +1,100 @@
+package com.torvavel.habit.acitvity.reminder.journal.mood.tracker;
+
+import android.app.ActivityManager;
+import android.os.StrictMode;
+import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.multidex.MultiDexApplication;
+
+import com.onesignal.OneSignal;
+
+import j.p.LifecycleObserver;
+import j.p.LifecycleOwner;
+import j.p.OnLifecycleEvent;
+import j.p.ProcessLifecycleOwner;
+
+import app.database.DatabaseHelper;
+import app.database.MoodDatabase;
+import app.util2.ActivityTracker;
+import app.util3.AppData;
+
+import l.m.b.b.a.MobileAds;
+
+import o.l.c.Intrinsics;
+
+/**
+ * Application entry point; it also observes the process lifecycle so the ON_STOP and ON_START
+ * handlers below track the app as a whole.
+ */
+public final class MoodTracker extends MultiDexApplication implements LifecycleObserver {
+    public MoodDatabase reminderScheduler;
+    public DatabaseHelper notificationHelper;
+
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public final void onAppBackgrounded() {
+        // AppData.showAds is a shared flag: false while the app is in the background, true once it
+        // is back in the foreground.
+        AppData.showAds = false;
+        Log.e("TAG", "onAppBackgrounded: " + AppData.showAds);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public final void onAppForegrounded() {
+        AppData.showAds = true;
+        Log.e("TAG", "onAppForegrounded: " + AppData.showAds);
+        ActivityManager.RunningAppProcessInfo appProcessInfo = new ActivityManager.RunningAppProcessInfo();
+        ActivityManager.getMyMemoryState(appProcessInfo);
+        int importance = appProcessInfo.importance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The process-wide owner fires ON_START when the first activity starts and ON_STOP after
+        // the last one stops, not once per activity.
+        LifecycleOwner lifecycleOwner = ProcessLifecycleOwner.get();
+        Intrinsics.b(lifecycleOwner, "ProcessLifecycleOwner.get()");
+        lifecycleOwner.getLifecycle().a(this);
+        reminderScheduler = new MoodDatabase(this);
+        // A failed open is only printed and startup continues, so reminderScheduler can stay
+        // unopened.
+        try {
+            if (reminderScheduler != null) {
+                reminderScheduler.open();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ActivityTracker tracker = new ActivityTracker();
+        registerActivityLifecycleCallbacks(tracker);
+        registerComponentCallbacks(tracker);
+
+
+        notificationHelper = new DatabaseHelper(this);
+        try {
+            if (notificationHelper != null) {
+                notificationHelper.createDatabase();
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+
+        j.s.a.l(this);
+        // permitAll turns off StrictMode thread checks, so disk or network work on the main thread
+        // is not flagged.
+        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+        StrictMode.setThreadPolicy(policy);
+        String admobAppId = getResources().getString(R.string.admob_app_id);
+        MobileAds.initialize(this, admobAppId);
+        // The first level applies to logcat; NONE suppresses OneSignal's on-screen log dialogs.
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+        OneSignal.Builder builder = OneSignal.startInit(this);
+        // Pushes that arrive while the app is in focus still appear as system notifications.
+        builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        builder.c(true);
+        builder.init();
+    }
+
+}

@@ -1,0 +1,528 @@
+package com.torvavel.habit.acitvity.reminder.journal.mood.tracker.activity
+
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.os.SystemClock
+import android.util.Log
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.database.DatabaseHelper
+import app.database.MoodDatabase
+import app.emoji.adapter.ActivitiesAdapter
+import app.emoji.adapter.ActivityImageAdapter
+import app.emoji.adapter.EmojiAdapter3
+import app.emoji.model.EmojiItem
+import app.emoji.model.JournalEntry
+import app.resources2.ViewIds
+import app.util2.AppPrefs
+import app.util2.isVisible
+
+import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.Adapter.ActivitesItemAdapter
+import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R
+
+import j.t.d.o_2
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+import me.relex.circleindicator.CircleIndicator2
+
+class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
+    var date: String? = null
+    var time: String? = null
+    var day: Int? = null
+    var month: Int? = null
+    var year: Int? = null
+    var moodLabel: String? = null
+    var dayLabel: String? = null
+    var dateLabel: String? = null
+    private var moodItems = ArrayList<EmojiItem>()
+    private var dbHelper: DatabaseHelper? = null
+    val snapHelper: o_2 = o_2()
+    var currentDate: String? = null
+    var weekday: Int? = null
+    private  var activityItems = ArrayList<String>()
+    var entryId: Int? = null
+    var moodName: String? = null
+    var yesterdayDate: String? = null
+
+    private var lastClickTime: Long = 0
+    var requestCode = 101
+    private var entry: JournalEntry? = null
+    private var database: MoodDatabase? = null
+    var itemPosition: String? = null
+    var notes: String? = null
+    val monthNames = arrayOf(
+        "January",
+        "February",
+        "March",
+        "April",
+        "May",
+        "June",
+        "July",
+        "August",
+        "September",
+        "October",
+        "November",
+        "December"
+    )
+
+
+    companion object{
+        var lockPending :Boolean=false
+        var categoryNames = ArrayList<String>()
+        var subcategoryNames = ArrayList<String>()
+        var tagNames = ArrayList<String>()
+    }
+
+
+
+
+    /**
+     * 5 gives "05", 12 gives "12".
+     */
+    private fun padTwoDigits(i: Int):String =if (i < 10) {
+        "0$i"
+    } else {
+        i.toString()
+    }
+
+    /**
+     * The companion lists and both adapters' selectedIds are static and outlive this screen. They
+     * are emptied on back and after saving so the next screen starts fresh.
+     */
+    fun clearCachedData() {
+        categoryNames.clear()
+        subcategoryNames.clear()
+        tagNames.clear()
+        ActivityImageAdapter.selectedIds.clear()
+        ActivitiesAdapter.selectedIds.clear()
+    }
+
+
+     private var preferences: SharedPreferences? = null
+    private var lockPrefName = "Screenlock"
+
+    fun setupMoodRecycler()  {
+        val layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        val recyclerView: RecyclerView = findViewById(ViewIds.update_Emoji_RecyclerView)
+        recyclerView.layoutManager = layoutManager
+        // itemPosition must be a numeric string. It comes from the entry's reflection and is
+        // replaced whenever a mood is tapped.
+        val parseInt = (itemPosition)!!.toInt()
+        val list = moodItems
+        val emojiAdapter = EmojiAdapter3(this, parseInt,list,itemClickListener = {
+
+            moodName = it.name
+            notes = it.notes
+            moodLabel = it.label
+            itemPosition = it.position
+        })
+        val updateEmojiRecyclerView: RecyclerView = findViewById(ViewIds.update_Emoji_RecyclerView)
+        updateEmojiRecyclerView.adapter = emojiAdapter
+        emojiAdapter.notifyDataSetChanged()
+    }
+
+    fun bindClickListeners() {
+
+        findViewById<ConstraintLayout>(ViewIds.date_Update_Constraint).setOnClickListener(this)
+        findViewById<ConstraintLayout>(ViewIds.time_Update_Constraint).setOnClickListener(this)
+        findViewById<ImageView>(ViewIds.Update_Entry).setOnClickListener(this)
+        findViewById<ImageView>(ViewIds.back_btn).setOnClickListener(this)
+    }
+
+    fun setupActivitiesAdapter() {
+        Log.e("TAGUpdate", ("setAdapter11: ===>")+entry!!.activities)
+        Log.e("TAGUpdate", ("setAdapter22: ===>")+entry!!.tags)
+        Log.e("TAGUpdate", ("setAdapter33: ===>")+entry!!.photos)
+
+        // Shares the entry's lists through the companion: activities go into categoryNames, photos
+        // into tagNames, and tags into subcategoryNames. The save below writes each list back into
+        // the same slot.
+        categoryNames=entry!!.activities!!
+        tagNames=entry!!.photos!!
+        subcategoryNames=entry!!.tags!!
+
+      val adapter = ActivitesItemAdapter(
+          this,
+          activitesItems=activityItems,
+          click =
+
+          { it->
+              // the "61" item opens the screen for editing the entry's activities
+              if(it.primary=="61")
+              {
+                  val intent2 = Intent(this@UpdateDataActivity, AddActivitiesActivity::class.java)
+                  intent2.putExtra("updateActivity", "updateActivity")
+                  intent2.putExtra("updateId", entryId.toString())
+                  startActivityForResult(intent2, requestCode)
+                  // Cleared before opening our own screen so that the resume on return does not
+                  // show the lock.
+                  app.util2.setVisible(false)
+              }
+          },
+          listAd01 = {list:ArrayList<String>, list2:ArrayList<String>, list3:ArrayList<String> ->
+              Log.e("arrayListSize", "===>11 " + list.size)
+          },
+          listAd02 = { list:ArrayList<String>, list2:ArrayList<String>, list3:ArrayList<String> ->
+              Log.e("arrayListSize", "===>22 " + list.size)
+
+          },
+          listAd03 = { list:ArrayList<String>, list2:ArrayList<String>, list3:ArrayList<String> ->
+              Log.e("arrayListSize", "===>33 " + list.size)
+          },
+          listAd04 = { list:ArrayList<String>, list2:ArrayList<String>, list3:ArrayList<String> ->
+              Log.e("arrayListSize", "===>44 " + list.size)
+          }
+      )
+
+        findViewById<RecyclerView>(ViewIds.update_Activites_Item_RecyclerView).adapter=adapter
+        val layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        findViewById<RecyclerView>(ViewIds.update_Activites_Item_RecyclerView).layoutManager=layoutManager
+        snapHelper.b(findViewById<RecyclerView>(ViewIds.update_Activites_Item_RecyclerView))
+        // The indicator follows the snap helper to mark the current page.
+        findViewById<CircleIndicator2>(ViewIds.view_Indiacator).attachToRecyclerView(findViewById<RecyclerView>(ViewIds.update_Activites_Item_RecyclerView),snapHelper)
+        // Keeps the indicator dots in step with the adapter's item count.
+        adapter.registerAdapterDataObserver(findViewById<CircleIndicator2>(ViewIds.view_Indiacator).getAdapterDataObserver())
+
+    }
+
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Matches the code passed to startActivityForResult for the activities screen.
+        if (requestCode  == this.requestCode){
+            if (resultCode == RESULT_OK){
+                // Rebuilds from the entry loaded in onCreate; the database is not read again here.
+                setupActivitiesAdapter()
+
+            }
+        }
+
+
+    }
+    override fun onBackPressed() {
+        super.onBackPressed()
+        app.util2.setVisible(false)
+        clearCachedData()
+    }
+
+    override fun onClick(view: View) {
+        // ignore taps that come within a second of the previous one
+        if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
+            return
+        }
+        // Updated only for accepted taps, so the one-second window restarts from the last tap that
+        // went through.
+        lastClickTime = SystemClock.elapsedRealtime()
+
+        if (view == findViewById<ConstraintLayout>(ViewIds.date_Update_Constraint)) {
+            try {
+                val mYear = year!!
+                val mMonth = month!!
+                val mDay = day!!
+                val datePickerDialog = DatePickerDialog(
+                    this,
+                    { view, year, monthOfYear, dayOfMonth ->
+                        Log.e("day", dayOfMonth.toString())
+                        Log.e("day", monthOfYear.toString())
+                        Log.e("day", year.toString())
+                        monthNames[monthOfYear]
+                        SimpleDateFormat("EEEE", Locale.US).format(Date(year, monthOfYear, dayOfMonth - 1))
+                        val i = year
+                        val i2 = monthOfYear + 1
+                        val str = "$year-$i2-$dayOfMonth"
+                        Log.e("selectedate", str)
+                        val list = (currentDate)!!.split("/")
+                        val str2 = list[0]
+                        val str3 = list[1]
+                        val str4 = list[2]
+                        Log.e("current", "==>$yesterdayDate")
+                        Log.e("currentday", "==>$str2")
+                        Log.e("currentmonth", "==>$str3")
+                        Log.e("currentyear", "==>$str4")
+                        day = dayOfMonth
+                        // Kept zero-based as the picker delivers it, because these three fields
+                        // are passed straight back to DatePickerDialog. Only the date string uses
+                        // monthOfYear + 1.
+                        month = monthOfYear
+                        this@UpdateDataActivity.year = i
+                        SimpleDateFormat("MMM", Locale.US).format(Date(year, month!!, day!!))
+                        if (currentDate == str) {
+                            findViewById<TextView>(ViewIds.update_Date_Edt_Text)
+                                .setText(this@UpdateDataActivity.resources.getString(R.string.today))
+                            this@UpdateDataActivity.dateLabel =
+                                this@UpdateDataActivity.resources.getString(R.string.today)
+                            Log.i("dateisequal", "===>date is equal  ")
+                        } else if (yesterdayDate == str) {
+                            findViewById<TextView>(ViewIds.update_Date_Edt_Text)
+                                .setText(this@UpdateDataActivity.resources.getString(R.string.yesterday))
+                            this@UpdateDataActivity.dateLabel =
+                                this@UpdateDataActivity.resources.getString(R.string.yesterday)
+                        } else {
+                            findViewById<TextView>(ViewIds.update_Date_Edt_Text).text =
+                                "" + dayOfMonth + "," + SimpleDateFormat(
+                                    "MMM",
+                                    Locale.US
+                                ).format(
+                                    Date(
+                                        year,
+                                        month!!,
+                                        day!!
+                                    )
+                                ) + i
+                            this@UpdateDataActivity.dateLabel =
+                                "" + dayOfMonth + "," + SimpleDateFormat("MMM", Locale.US).format(
+                                    Date(
+                                        year,
+                                        month!!,
+                                        day!!
+                                    )
+                                ) + i
+                        }
+                        this@UpdateDataActivity.dayLabel = SimpleDateFormat(
+                            "MMM",
+                            Locale.US
+                        ).format(Date(i, month!!, day!!)) + "," + weekday
+                        // Uses the same yyyy-MM-dd form that onCreate compares with today and
+                        // yesterday and splits on "-". Month 3 and day 7 give "year-03-07".
+                        this@UpdateDataActivity.date =
+                            i.toString() + "-" + padTwoDigits(
+                                i2
+                            ) + "-" + padTwoDigits(dayOfMonth)
+                        Log.e("seletedDate", date.toString())
+                    },
+                    mYear,
+                    mMonth,
+                    mDay
+                )
+                datePickerDialog.show()
+                // Prevents picking any date later than now.
+                datePickerDialog.datePicker.maxDate = System.currentTimeMillis()
+            } catch (e: ArrayIndexOutOfBoundsException) {
+                e.printStackTrace()
+            }
+        } else if (view == findViewById<ConstraintLayout>(ViewIds.time_Update_Constraint)) {
+
+            // Process to get Current Time
+            val c = Calendar.getInstance()
+            val mHour = c[Calendar.HOUR]
+            val mMinute = c[Calendar.MINUTE]
+            // Launch Time Picker Dialog
+            val mTimePicker = TimePickerDialog(
+                this,
+                { timePicker, hourOfDay, minute ->
+                    val amPm = if (hourOfDay < 12) "AM" else "PM"
+                    val getHours = String.format("%02d", hourOfDay)
+                    val getMinutes = String.format("%02d", minute)
+                    time = "$getHours:$getMinutes $amPm"
+                    findViewById<TextView>(ViewIds.Update_Time_Edt_Txt).text = time
+                },
+                mHour,
+                mMinute,
+                false
+            )
+            mTimePicker.show()
+        } else if (view == findViewById<ImageView>(ViewIds.Update_Entry)) {
+
+            var getUpdateNotes = findViewById<EditText>(ViewIds.update_Add_Notes_Text_View).text.toString()
+
+            // An empty note is stored as "0". onCreate turns "0" back into an empty field.
+            if (getUpdateNotes == "") {
+                getUpdateNotes = "0"
+            }
+            ActivityImageAdapter.selectedIds.clear()
+            ActivitiesAdapter.selectedIds.clear()
+            Log.e("getUpdateNotes", "===>$getUpdateNotes")
+            Toast.makeText(this,"Update mood successfully", Toast.LENGTH_LONG).show()
+
+            Log.e("RemoveDuplicate", "onClick:===>" + categoryNames.size+" ")
+            Log.e("RemoveDuplicate", "onClick:===>" + tagNames.size+" ")
+            Log.e("RemoveDuplicate", "onClick:===>" + subcategoryNames.size+" ")
+
+
+            // The field names do not match what is stored. moodName goes in date, the yyyy-MM-dd
+            // date in time, the time text in mood, the notes text in sleep, and so on. onCreate
+            // reads each value back from the same slot, so changing one side alone scrambles the
+            // entry.
+            database!!.updateMood(
+                Integer.valueOf(entryId!!),
+                JournalEntry(
+                    date = moodName,
+                    time =  date,
+                    mood = time,
+                    note =  moodLabel,
+                    activity =  notes,
+                    activities =  categoryNames,
+                    sleep =  getUpdateNotes,
+                    count =  day,
+                    steps = month,
+                    calories =  year,
+                    tags = subcategoryNames,
+                    place =  dayLabel,
+                    weather = dateLabel,
+                    photos = tagNames,
+                    reflection = itemPosition
+                )
+            )
+            app.util2.setVisible(false)
+
+            clearCachedData()
+            // Tells the caller the entry was changed.
+            setResult(RESULT_OK)
+            finish()
+        } else if (view==findViewById<ImageView>(ViewIds.back_btn))
+        {
+            onBackPressed()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_update_data)
+
+        // The "position" preference holds the id of the entry to edit. A matching row must exist,
+        // since entry!! throws otherwise.
+        var id = AppPrefs.getIntOrDefault(this, "position", 0)
+        activityItems.clear()
+        database = MoodDatabase(baseContext)
+        database!!.openDataBase()
+        preferences = getSharedPreferences(lockPrefName, MODE_PRIVATE)
+        entry = database!!.getMoodById(id)
+        entryId = entry!!.id
+            dayLabel=entry!!.place
+        day = entry!!.count
+        month = entry!!.steps
+        year = entry!!.calories
+        activityItems= entry!!.photos!!
+
+        moodName =  entry!!.date
+        moodLabel =  entry!!.note
+        time =  entry!!.mood
+        notes =  entry!!.activity
+        entry!!.sleep
+        itemPosition =  entry!!.reflection
+        dateLabel = entry!!.weather
+        date = entry!!.time
+        Log.e("updateyear", year.toString())
+        Log.e("ItemPosition", "onCreate:===>${itemPosition} ")
+
+        val c1 = Calendar.getInstance()
+        val todayDate = c1.time
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        val currDate = sdf.format(todayDate)
+        // Formatting and then parsing truncates the current time to local midnight of today.
+        val date = sdf.parse(currDate)!!
+        // One day is 1000 * 60 * 60 * 24 = 86,400,000 ms. Subtracting it from midnight lands on
+        // yesterday's date.
+        val yesterday = date.time - 1000 * 60 * 60 * 24
+        yesterdayDate = sdf.format(yesterday)
+        // entry.time must hold three "-" separated parts, or the get calls below throw.
+        val list = (entry!!.time)!!.split("-")
+        val Year: String = list.get(0)
+        val month = list.get(1)
+        val day = list.get(2)
+        // Date(y, m, d) takes a zero-based month, hence the -1. Its year is counted from 1900,
+        // which does not change the "MMM" month name.
+        val curMonth=SimpleDateFormat("MMM", Locale.US).format(Date(Year.toInt(),month.toInt()-1,day.toInt()))
+
+
+        if (entry!!.time == currDate){
+            findViewById<TextView>(ViewIds.update_Date_Edt_Text).text=resources.getString(R.string.today)
+        }else if (yesterdayDate==entry!!.time) {
+            findViewById<TextView>(ViewIds.update_Date_Edt_Text).text=resources.getString(R.string.yesterday)
+        }
+
+          else {
+            findViewById<TextView>(ViewIds.update_Date_Edt_Text).text="$day,$curMonth $Year"
+        }
+        findViewById<TextView>(ViewIds.Update_Time_Edt_Txt).text=entry!!.mood
+        // "0" marks an empty note; see the save path.
+        if (entry!!.sleep=="0"){
+                findViewById<EditText>(ViewIds.update_Add_Notes_Text_View).setText("")
+        }else{
+            findViewById<EditText>(ViewIds.update_Add_Notes_Text_View).setText(entry!!.sleep)
+        }
+        findViewById<EditText>(ViewIds.update_Add_Notes_Text_View).setSelection(findViewById<EditText>(ViewIds.update_Add_Notes_Text_View).text.length)
+
+        // this.day and this.month are the properties, not the local strings parsed above. month is
+        // zero-based here, so the third day of March gives "3/2/year".
+        currentDate = "${this.day}/${this.month}/$year"
+
+          dbHelper = DatabaseHelper(applicationContext)
+            try {
+                // A failure while creating the database is only logged; openDataBase still runs.
+                dbHelper!!.createDatabase()
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+            dbHelper!!.openDataBase()
+            val cursor = dbHelper!!.subCategoryRows
+            // With an empty cursor, moodItems keeps its current content.
+            if (cursor.count != 0) {
+                moodItems.clear()
+                while (cursor.moveToNext()) {
+                    moodItems.add(
+                        EmojiItem(
+                            Integer.valueOf(cursor.getInt(0)),
+                            cursor.getString(1), cursor.getString(2),
+                            cursor.getString(3), cursor.getString(4)
+                        )
+                    )
+
+                }
+
+            }
+        setupActivitiesAdapter()
+        bindClickListeners()
+    database!!.close()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so the adapter is rebuilt with the latest itemPosition. moodItems
+        // is filled in onCreate before the first resume.
+        setupMoodRecycler()
+        // A pending flag makes this resume skip the lock check once and then clears the flag.
+        if(lockPending)
+        {
+            app.util2.setVisible(false)
+            lockPending=false
+        }
+        if (isVisible())
+        {
+            if (preferences!!.getBoolean("Password", false)) {
+                val intent = Intent(
+                    this@UpdateDataActivity,
+                    ScreenLockActivity::class.java
+                )
+                intent.putExtra("from", "updateDataisflag")
+                startActivity(intent)
+
+                // Cleared after starting the lock screen so that coming back from it does not
+                // launch it again.
+                app.util2.setVisible(false)
+            }
+        }else{
+            // After a resume that skipped the lock, the flag is set again so the next resume asks
+            // for the lock.
+            app.util2.setVisible(true)
+        }
+    }
+
+}
