@@ -9,9 +9,12 @@ import java.time.temporal.WeekFields;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.emoji.model.TimelineItem;
+import androidx.core.content.ContextCompat;
 
-import o.g.g;
+import app.emoji.model.TimelineItem;
+import kotlin.collections.ArraysKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class UiHelperKt {
     public static boolean isEnabled;
@@ -34,11 +37,11 @@ public final class UiHelperKt {
         // For a Sunday-first locale the ordinal is 6, so SUNDAY leads and MONDAY to SATURDAY
         // follow.
         int ordinal = firstDayOfWeek.ordinal();
-        return g.g((DayOfWeek[]) o.g.h.t(values, new o.n.d(ordinal, o.g.h.n(values).f())), (DayOfWeek[]) o.g.h.t(values, o.n.f.i(0, firstDayOfWeek.ordinal())));
+        return (DayOfWeek[]) ArraysKt.plus((DayOfWeek[]) ArraysKt.sliceArray(values, new IntRange(ordinal, ArraysKt.getIndices(values).getLast())), (DayOfWeek[]) ArraysKt.sliceArray(values, RangesKt.until(0, firstDayOfWeek.ordinal())));
     }
 
     public static final int getColorCompat(Context context, int i) {
-        return j.i.f.b.d(context, i);
+        return ContextCompat.getColor(context, i);
     }
 
     public static final boolean isVisible() {

@@ -1,6 +1,6 @@
 package app.emoji.model;
 
-import o.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a main ID with an activity name. The fields are public, so they can change despite having
@@ -19,8 +19,8 @@ public final class ActivityItem {
 
     public String activityName;
     public ActivityItem(String mainId,String actvitiesname){
-        h.c(mainId, "mainId");
-        h.c(actvitiesname, "actvitiesname");
+        Intrinsics.checkNotNullParameter(mainId, "mainId");
+        Intrinsics.checkNotNullParameter(actvitiesname, "actvitiesname");
         this.mainId = mainId;
         this.activityName = actvitiesname;
     }

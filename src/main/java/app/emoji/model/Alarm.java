@@ -1,6 +1,6 @@
 package app.emoji.model;
 
-import o.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Alarm settings held as plain fields. timeInMinutes and days are stored as given, with no range
@@ -19,9 +19,9 @@ public final class Alarm {
     public String label;
 
     public Alarm(int id, int timeInMinutes, int days, boolean enabled, boolean vibrate, String soundTitle, String soundUri, String label) {
-        h.c(soundTitle, "soundTitle");
-        h.c(soundUri, "soundUri");
-        h.c(label, "label");
+        Intrinsics.checkNotNullParameter(soundTitle, "soundTitle");
+        Intrinsics.checkNotNullParameter(soundUri, "soundUri");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.id = id;
         this.timeInMinutes = timeInMinutes;
         this.days = days;
@@ -84,17 +84,17 @@ public final class Alarm {
     }
 
     public final void setLabel(String label) {
-        h.c(label, "<set-?>");
+        Intrinsics.checkNotNullParameter(label, "<set-?>");
         this.label = label;
     }
 
     public final void setSoundTitle(String soundTitle) {
-        h.c(soundTitle, "<set-?>");
+        Intrinsics.checkNotNullParameter(soundTitle, "<set-?>");
         this.soundTitle = soundTitle;
     }
 
     public final void setSoundUri(String soundUri) {
-        h.c(soundUri, "<set-?>");
+        Intrinsics.checkNotNullParameter(soundUri, "<set-?>");
         this.soundUri = soundUri;
     }
 
@@ -155,7 +155,7 @@ public final class Alarm {
         if (this != other) {
             if (other instanceof app.emoji.model.Alarm) {
                 app.emoji.model.Alarm alarm = (app.emoji.model.Alarm) other;
-                if (this.id == alarm.id && this.timeInMinutes == alarm.timeInMinutes && this.days == alarm.days && this.enabled == alarm.enabled && this.vibrate == alarm.vibrate && h.a(this.soundTitle, alarm.soundTitle) && h.a(this.soundUri, alarm.soundUri) && h.a(this.label, alarm.label)) {
+                if (this.id == alarm.id && this.timeInMinutes == alarm.timeInMinutes && this.days == alarm.days && this.enabled == alarm.enabled && this.vibrate == alarm.vibrate && Intrinsics.areEqual(this.soundTitle, alarm.soundTitle) && Intrinsics.areEqual(this.soundUri, alarm.soundUri) && Intrinsics.areEqual(this.label, alarm.label)) {
                     return true;
                 }
             }

@@ -32,10 +32,10 @@ public final class Category {
      * Mask 15 sets all four bits, so id, name, subtitle and icon all start null.
      */
     public Category(){
-        this((Integer)null,(String)null,(String)null,(String)null,15,(o.l.c.f)null);
+        this((Integer)null,(String)null,(String)null,(String)null,15,(kotlin.jvm.internal.DefaultConstructorMarker)null);
     }
     // Default-argument constructor: each set bit in mask replaces that argument with null
-    public Category(Integer id, String name, String subTitle,String icon, int mask, o.l.c.f marker) {
+    public Category(Integer id, String name, String subTitle,String icon, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : subTitle, (mask & 8) != 0 ? null : icon);
     }
     public final String getName() {

@@ -11,7 +11,7 @@ public final class IdLabel {
      * Mask 7 nulls all three arguments, giving an empty instance.
      */
     public IdLabel() {
-        this((Integer) null, (String) null, (String) null, 7, (o.l.c.f) null);
+        this((Integer) null, (String) null, (String) null, 7, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 
     public IdLabel(Integer id, String label, String extra) {
@@ -20,7 +20,7 @@ public final class IdLabel {
     }
 
     // Default-argument constructor: each set bit in mask replaces that argument with null
-    public IdLabel(Integer id, String label, String extra, int mask, o.l.c.f marker) {
+    public IdLabel(Integer id, String label, String extra, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : label, (mask & 4) != 0 ? null : extra);
     }
 

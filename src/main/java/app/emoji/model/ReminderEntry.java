@@ -12,7 +12,7 @@ public final class ReminderEntry {
      * Mask 15 sets all four bits, so every argument takes its default.
      */
     public ReminderEntry() {
-        this((Integer) null, (String) null, (String) null, false, 15, (o.l.c.f) null);
+        this((Integer) null, (String) null, (String) null, false, 15, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 
     public ReminderEntry(Integer selected, String primary, String secondary, boolean extra) {
@@ -21,7 +21,7 @@ public final class ReminderEntry {
     }
 
     // Default-argument constructor: each set bit in mask replaces that argument with its default
-    public ReminderEntry(Integer selected, String primary, String secondary, boolean extra, int mask, o.l.c.f marker) {
+    public ReminderEntry(Integer selected, String primary, String secondary, boolean extra, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : selected, (mask & 2) != 0 ? null : primary, (mask & 4) != 0 ? null : secondary, (mask & 8) != 0 ? false : extra);
     }
 

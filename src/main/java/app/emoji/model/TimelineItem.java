@@ -1,6 +1,6 @@
 package app.emoji.model;
 
-import o.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a date with an optional JournalEntry and a header flag; entry may be null.
@@ -24,7 +24,7 @@ public final class TimelineItem {
     }
 
     public TimelineItem(String date, JournalEntry entry, boolean header) {
-        h.c(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.date = date;
         this.entry = entry;
         this.header = header;
@@ -72,7 +72,7 @@ public final class TimelineItem {
         if (this != obj) {
             if (obj instanceof app.emoji.model.TimelineItem) {
                 TimelineItem item = (TimelineItem) obj;
-                if (h.a((Object) this.date, (Object) item.date) && h.a((Object) this.entry, (Object) item.entry) && this.header == item.header) {
+                if (Intrinsics.areEqual((Object) this.date, (Object) item.date) && Intrinsics.areEqual((Object) this.entry, (Object) item.entry) && this.header == item.header) {
                     return true;
                 }
             }
