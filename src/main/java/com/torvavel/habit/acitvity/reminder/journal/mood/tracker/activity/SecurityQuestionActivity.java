@@ -19,7 +19,7 @@ import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R;
 
 import java.util.HashMap;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 public final class SecurityQuestionActivity extends AppCompatActivity
     implements View.OnClickListener {
@@ -77,7 +77,7 @@ public final class SecurityQuestionActivity extends AppCompatActivity
          } else {
             EditText answerField = (EditText) this.findCachedView(ViewIds.txtanswer);
             Editable answerText = answerField.getText();
-            if (StringsKt__StringsKt.Z(answerText).toString().length() == 0) {
+            if (StringsKt.trim(answerText).toString().length() == 0) {
                answerField = (EditText) this.findCachedView(ViewIds.txtanswer);
                answerField.setError("Please enter your answer");
             } else {
@@ -88,7 +88,7 @@ public final class SecurityQuestionActivity extends AppCompatActivity
                } else {
                   answerField = (EditText) this.findCachedView(ViewIds.txtanswer);
                   Editable answer = answerField.getText();
-                  this.spsecurityeditor.putString("answer", StringsKt__StringsKt.Z(answer).toString());
+                  this.spsecurityeditor.putString("answer", StringsKt.trim(answer).toString());
                   Spinner selectedQuestion = (Spinner) this.findCachedView(ViewIds.spinnersecurityoption);
                   this.spsecurityeditor.putInt("questionpos", selectedQuestion.getSelectedItemPosition());
                   this.spsecurityeditor.apply();

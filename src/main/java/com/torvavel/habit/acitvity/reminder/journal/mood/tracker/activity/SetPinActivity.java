@@ -23,8 +23,8 @@ import app.resources2.ViewIds;
 import java.util.HashMap;
 import java.util.List;
 
-import o.g.k_2;
-import o.l.c.h;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetPinActivity extends AppCompatActivity implements View.OnClickListener {
     public SharedPreferences pinPrefs;
@@ -51,54 +51,54 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
     public final void initViews() {
         ImageView[] imageViewArray = new ImageView[4];
         ImageView imageView = (ImageView) findViewCached(ViewIds.dot1);
-        h.b(imageView, "dot1");
+        Intrinsics.checkNotNullExpressionValue(imageView, "dot1");
         imageViewArray[0] = imageView;
         imageView = (ImageView) findViewCached(ViewIds.dot2);
-        h.b(imageView, "dot2");
+        Intrinsics.checkNotNullExpressionValue(imageView, "dot2");
         imageViewArray[1] = imageView;
         imageView = (ImageView) findViewCached(ViewIds.dot3);
-        h.b(imageView, "dot3");
+        Intrinsics.checkNotNullExpressionValue(imageView, "dot3");
         imageViewArray[2] = imageView;
         imageView = (ImageView) findViewCached(ViewIds.dot4);
-        h.b(imageView, "dot4");
+        Intrinsics.checkNotNullExpressionValue(imageView, "dot4");
         imageViewArray[3] = imageView;
-        this.dotViews = k_2.h(imageViewArray);
+        this.dotViews = CollectionsKt.listOf(imageViewArray);
         SharedPreferences sharedPreferences;
         sharedPreferences = getSharedPreferences("themecolor", Context.MODE_PRIVATE);
-        h.b(sharedPreferences, "getSharedPreferences(\"th…r\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(\"th…r\", Context.MODE_PRIVATE)");
         sharedPreferences = getSharedPreferences("Screenlock", Context.MODE_PRIVATE);
-        h.b(sharedPreferences, "getSharedPreferences(\"Sc…k\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(\"Sc…k\", Context.MODE_PRIVATE)");
         pinPrefs = sharedPreferences;
         Log.e("OldPassWord", "initView:===>" + this.pinPrefs);
         sharedPreferences = this.pinPrefs;
         if (sharedPreferences == null) {
-            h.j("sppassword");
+            Intrinsics.throwUninitializedPropertyAccessException("sppassword");
             throw null;
         }
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        h.b(editor, "sppassword.edit()");
+        Intrinsics.checkNotNullExpressionValue(editor, "sppassword.edit()");
         this.pinEditor = editor;
         forgotPasswordMode = getIntent().getBooleanExtra("forgotpassword", false);
         TextView textView;
         if (forgotPasswordMode) {
             textView = (TextView) findViewCached(ViewIds.lblenterpin);
-            h.b(textView, "lblenterpin");
+            Intrinsics.checkNotNullExpressionValue(textView, "lblenterpin");
             textView.setTag("Set");
             textView = (TextView) findViewCached(ViewIds.lblenterpin);
-            h.b(textView, "lblenterpin");
+            Intrinsics.checkNotNullExpressionValue(textView, "lblenterpin");
             textView.setText("Enter Password");
         } else {
             sharedPreferences = this.pinPrefs;
             if (sharedPreferences == null) {
-                h.j("sppassword");
+                Intrinsics.throwUninitializedPropertyAccessException("sppassword");
                 throw null;
             }
             if (sharedPreferences.getBoolean("Password", false)) {
                 textView = (TextView) findViewCached(ViewIds.lblenterpin);
-                h.b(textView, "lblenterpin");
+                Intrinsics.checkNotNullExpressionValue(textView, "lblenterpin");
                 textView.setTag("oldpassword");
                 textView = (TextView) findViewCached(ViewIds.lblenterpin);
-                h.b(textView, "lblenterpin");
+                Intrinsics.checkNotNullExpressionValue(textView, "lblenterpin");
                 textView.setText("Old Password");
             }
         }
@@ -122,7 +122,7 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onClick(View view) {
         if (view == null) {
-            h.g();
+            Intrinsics.throwNpe();
             throw null;
         }
         switch ((view).getId()) {
@@ -141,14 +141,14 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                 appendDigit(0);
                 ImageView imageView = (ImageView) findViewCached(ViewIds.pinno0);
                 if (imageView == null) {
-                    h.g();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 Resources que = getResources();
                 imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin0);
                 if (textView == null) {
-                    h.g();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 textView.setTextColor(getResources().getColor(R.color.white));
@@ -157,7 +157,7 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     public final void run() {
                         ImageView imageView = (ImageView) findViewCached(ViewIds.pinno0);
                         if (imageView == null) {
-                            h.g();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         imageView.setBackground(null);
@@ -169,14 +169,14 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                 appendDigit(1);
                 ImageView imageView = (ImageView) findViewCached(ViewIds.pinno1);
                 if (imageView == null) {
-                    h.g();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 Resources que = getResources();
                 imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin1);
                 if (textView == null) {
-                    h.g();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 textView.setTextColor(getResources().getColor(R.color.white));
@@ -185,7 +185,7 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     public final void run() {
                         ImageView imageView = (ImageView) findViewCached(ViewIds.pinno1);
                         if (imageView == null) {
-                            h.g();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         imageView.setBackground(null);
@@ -197,14 +197,14 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                 appendDigit(2);
                 ImageView imageView = (ImageView) findViewCached(ViewIds.pinno2);
                 if (imageView == null) {
-                    h.g();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 Resources que = getResources();
                 imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin2);
                 if (textView == null) {
-                    h.g();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 textView.setTextColor(getResources().getColor(R.color.white));
@@ -213,7 +213,7 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     public final void run() {
                         ImageView imageView = (ImageView) findViewCached(ViewIds.pinno2);
                         if (imageView == null) {
-                            h.g();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         imageView.setBackground(null);
@@ -225,14 +225,14 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                 appendDigit(3);
                 ImageView imageView = (ImageView) findViewCached(ViewIds.pinno3);
                 if (imageView == null) {
-                    h.g();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 Resources que = getResources();
                 imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin3);
                 if (textView == null) {
-                    h.g();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 textView.setTextColor(getResources().getColor(R.color.white));
@@ -241,7 +241,7 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     public final void run() {
                         ImageView imageView = (ImageView) findViewCached(ViewIds.pinno3);
                         if (imageView == null) {
-                            h.g();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         imageView.setBackground(null);
@@ -253,14 +253,14 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                 appendDigit(4);
                 ImageView imageView = (ImageView) findViewCached(ViewIds.pinno4);
                 if (imageView == null) {
-                    h.g();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 Resources que = getResources();
                 imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin4);
                 if (textView == null) {
-                    h.g();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 textView.setTextColor(getResources().getColor(R.color.white));
@@ -269,7 +269,7 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     public final void run() {
                         ImageView imageView = (ImageView) findViewCached(ViewIds.pinno4);
                         if (imageView == null) {
-                            h.g();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         imageView.setBackground(null);
@@ -281,14 +281,14 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                 appendDigit(5);
                 ImageView imageView = (ImageView) findViewCached(ViewIds.pinno5);
                 if (imageView == null) {
-                    h.g();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 Resources que = getResources();
                 imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin5);
                 if (textView == null) {
-                    h.g();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 textView.setTextColor(getResources().getColor(R.color.white));
@@ -297,7 +297,7 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     public final void run() {
                         ImageView imageView = (ImageView) findViewCached(ViewIds.pinno5);
                         if (imageView == null) {
-                            h.g();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         imageView.setBackground(null);
@@ -309,14 +309,14 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                 appendDigit(6);
                 ImageView imageView = (ImageView) findViewCached(ViewIds.pinno6);
                 if (imageView == null) {
-                    h.g();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 Resources que = getResources();
                 imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin6);
                 if (textView == null) {
-                    h.g();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 textView.setTextColor(getResources().getColor(R.color.white));
@@ -325,7 +325,7 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     public final void run() {
                         ImageView imageView = (ImageView) findViewCached(ViewIds.pinno6);
                         if (imageView == null) {
-                            h.g();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         imageView.setBackground(null);
@@ -337,14 +337,14 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                 appendDigit(7);
                 ImageView imageView = (ImageView) findViewCached(ViewIds.pinno7);
                 if (imageView == null) {
-                    h.g();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 Resources que = getResources();
                 imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin7);
                 if (textView == null) {
-                    h.g();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 textView.setTextColor(getResources().getColor(R.color.white));
@@ -353,7 +353,7 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     public final void run() {
                         ImageView imageView = (ImageView) findViewCached(ViewIds.pinno7);
                         if (imageView == null) {
-                            h.g();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         imageView.setBackground(null);
@@ -365,14 +365,14 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                 appendDigit(8);
                 ImageView imageView = (ImageView) findViewCached(ViewIds.pinno8);
                 if (imageView == null) {
-                    h.g();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 Resources que = getResources();
                 imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin8);
                 if (textView == null) {
-                    h.g();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 textView.setTextColor(getResources().getColor(R.color.white));
@@ -381,7 +381,7 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     public final void run() {
                         ImageView imageView = (ImageView) findViewCached(ViewIds.pinno8);
                         if (imageView == null) {
-                            h.g();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         imageView.setBackground(null);
@@ -393,14 +393,14 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                 appendDigit(9);
                 ImageView imageView = (ImageView) findViewCached(ViewIds.pinno9);
                 if (imageView == null) {
-                    h.g();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 Resources que = getResources();
                 imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin9);
                 if (textView == null) {
-                    h.g();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 textView.setTextColor(getResources().getColor(R.color.white));
@@ -409,7 +409,7 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     public final void run() {
                         ImageView imageView = (ImageView) findViewCached(ViewIds.pinno9);
                         if (imageView == null) {
-                            h.g();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         imageView.setBackground(null);
@@ -444,7 +444,7 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
     }
 
     public final String removeLastDigit(String s) {
-        h.c(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         return s.length() == 0 ? s : s.substring(0, s.length() - 1);
     }
 
@@ -454,7 +454,7 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
         for (int i = 0; i < enteredPinLength; i++) {
             List imageList = this.dotViews;
             if (imageList == null) {
-                h.j("dotlist");
+                Intrinsics.throwUninitializedPropertyAccessException("dotlist");
                 throw null;
             }
             Object obj = imageList.get(i);
@@ -467,7 +467,7 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                 while (true) {
                     List imageList = this.dotViews;
                     if (imageList == null) {
-                        h.j("dotlist");
+                        Intrinsics.throwUninitializedPropertyAccessException("dotlist");
                         throw null;
                     }
                     Object obj = imageList.get(pinLength);
@@ -484,7 +484,7 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
 
 
     public final void setEnteredPin(String value) {
-        h.c(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.enteredPin = value;
     }
 
@@ -492,18 +492,18 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
     public final void verifyPin() {
         if (enteredPin.length() == 4) {
             TextView textView = (TextView) findViewCached(ViewIds.lblenterpin);
-            h.b(textView, "lblenterpin");
+            Intrinsics.checkNotNullExpressionValue(textView, "lblenterpin");
             Log.e("password-->", String.valueOf(textView.getTag()));
             textView = (TextView) findViewCached(ViewIds.lblenterpin);
-            h.b(textView, "lblenterpin");
-            if (h.a(textView.getTag(), "Set")) {
+            Intrinsics.checkNotNullExpressionValue(textView, "lblenterpin");
+            if (Intrinsics.areEqual(textView.getTag(), "Set")) {
                 Log.e("password", "set");
                 firstPin = enteredPin;
                 textView = (TextView) findViewCached(ViewIds.lblenterpin);
-                h.b(textView, "lblenterpin");
+                Intrinsics.checkNotNullExpressionValue(textView, "lblenterpin");
                 textView.setTag("CSet");
                 textView = (TextView) findViewCached(ViewIds.lblenterpin);
-                h.b(textView, "lblenterpin");
+                Intrinsics.checkNotNullExpressionValue(textView, "lblenterpin");
                 textView.setText("Enter Confirm Password");
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -514,25 +514,25 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                 }, 100);
             } else {
                 textView = (TextView) findViewCached(ViewIds.lblenterpin);
-                h.b(textView, "lblenterpin");
-                if (h.a(textView.getTag(), "CSet")) {
+                Intrinsics.checkNotNullExpressionValue(textView, "lblenterpin");
+                if (Intrinsics.areEqual(textView.getTag(), "CSet")) {
                     Log.e("password", "cset");
-                    if (h.a((Object) firstPin, (Object) enteredPin)) {
+                    if (Intrinsics.areEqual((Object) firstPin, (Object) enteredPin)) {
                         SharedPreferences.Editor editor = pinEditor;
                         if (editor == null) {
-                            h.j("passeditor");
+                            Intrinsics.throwUninitializedPropertyAccessException("passeditor");
                             throw null;
                         }
                         editor.putBoolean("Password", true);
                         editor = pinEditor;
                         if (editor == null) {
-                            h.j("passeditor");
+                            Intrinsics.throwUninitializedPropertyAccessException("passeditor");
                             throw null;
                         }
                         editor.putString("apppin", enteredPin);
                         editor = pinEditor;
                         if (editor == null) {
-                            h.j("passeditor");
+                            Intrinsics.throwUninitializedPropertyAccessException("passeditor");
                             throw null;
                         }
                         editor.apply();
@@ -557,13 +557,13 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     }
                 } else {
                     Log.e("password", "update");
-                    if (h.a(enteredPin, pinPrefs.getString("apppin", ""))) {
+                    if (Intrinsics.areEqual(enteredPin, pinPrefs.getString("apppin", ""))) {
                         Toast.makeText(this, "Match", 1).show();
                         textView = (TextView) findViewCached(ViewIds.lblenterpin);
-                        h.b(textView, "lblenterpin");
+                        Intrinsics.checkNotNullExpressionValue(textView, "lblenterpin");
                         textView.setText("Enter New Password");
                         textView = (TextView) findViewCached(ViewIds.lblenterpin);
-                        h.b(textView, "lblenterpin");
+                        Intrinsics.checkNotNullExpressionValue(textView, "lblenterpin");
                         textView.setTag("Set");
                         new Handler().postDelayed(new Runnable() {
                             @Override
