@@ -11,7 +11,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
 import android.util.Log;
 
-import com.karumi.dexter.R;
+import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -171,6 +171,10 @@ public class DatabaseHelper extends SQLiteOpenHelper
 
         Log.e(TAG, "openDataBase: Open " + database.isOpen());
     }
+
+    public void open() throws SQLException {
+        openDataBase();
+    }
     /**
      * Column 0 must hold a numeric ID, because parseInt throws on anything else, including null.
      * Columns 1 to 3 map to name, subtitle and icon by position. An empty table gives an empty
@@ -193,6 +197,10 @@ public class DatabaseHelper extends SQLiteOpenHelper
             } while (cursor.moveToNext());
         }
         return mainCategoryDataModelList;
+    }
+
+    public List<Category> getCategoryList() {
+        return getMainCategories();
     }
     /**
      * The caller owns the returned cursor and must close it. mainId is an int, so the WHERE clause

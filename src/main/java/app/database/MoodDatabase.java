@@ -11,7 +11,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
 import android.util.Log;
 
-import com.karumi.dexter.R;
+import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -188,6 +188,13 @@ public class MoodDatabase extends SQLiteOpenHelper {
         database = SQLiteDatabase.openDatabase(path, null,
                 SQLiteDatabase.OPEN_READWRITE);
         Log.e(TAG, "openDataBase: Open " + database.isOpen());
+    }
+
+    /**
+     * Same as openDataBase: it throws while plan.db is not copied yet, and never creates the file.
+     */
+    public void open() throws SQLException {
+        openDataBase();
     }
 
 

@@ -178,13 +178,13 @@ public final class JournalEntry {
     }
 
     /**
-     * Full constructor. Its argument order differs from the field declarations: place comes before
-     * activity, and weather comes last. Callers must follow this signature, not the field list.
+     * Full constructor. Its argument order follows the MOOD_EMOJI columns: note is MOOD_NAME,
+     * place MONTH_NAME, weather DAY_NAME and reflection ITEM_POSITION.
      */
-    public JournalEntry(Integer id, String date, String time, String mood, String place,
+    public JournalEntry(Integer id, String date, String time, String mood, String note,
                         String activity, ArrayList<String> activities, String sleep,
-                        Integer count, Integer steps, Integer calories, ArrayList<String> tags, String note, String reflection,
-                        ArrayList<String> photos, String weather) {
+                        Integer count, Integer steps, Integer calories, ArrayList<String> tags, String place, String weather,
+                        ArrayList<String> photos, String reflection) {
         this.id = id;
         this.date = date;
         this.time = time;
@@ -216,10 +216,10 @@ public final class JournalEntry {
     /**
      * Same argument order as the full constructor, minus the leading id, which stays null.
      */
-    public JournalEntry(String date, String time, String mood, String place,
+    public JournalEntry(String date, String time, String mood, String note,
                         String activity, ArrayList<String> activities, String sleep,
-                        Integer count, Integer steps, Integer calories, ArrayList<String> tags, String note, String reflection,
-                        ArrayList<String> photos, String weather) {
+                        Integer count, Integer steps, Integer calories, ArrayList<String> tags, String place, String weather,
+                        ArrayList<String> photos, String reflection) {
         this.date = date;
         this.time = time;
         this.mood = mood;

@@ -15,6 +15,10 @@ public final class ReminderEntry {
         this((Integer) null, (String) null, (String) null, false, 15, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 
+    public ReminderEntry(Integer selected, String primary, String secondary) {
+        this(selected, primary, secondary, false);
+    }
+
     public ReminderEntry(Integer selected, String primary, String secondary, boolean extra) {
         this.primary = primary;
         this.secondary = secondary;
