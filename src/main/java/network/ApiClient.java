@@ -7,20 +7,22 @@ import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterF
 
 import java.util.concurrent.TimeUnit;
 
-import app.util.Utils;
+import app.util.UtilsKt;
 
 import network.model.ForceUpdateModel;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import p.a.k0;
+import kotlinx.coroutines.Deferred;
 
-import t.d0;
+import okhttp3.OkHttpClient;
 
-import w.r_2;
-import w.s_2;
-import w.y.e;
-import w.y.o_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Holds one shared client built in the constructor and the service from the latest createService
@@ -29,18 +31,18 @@ import w.y.o_2;
 public final class ApiClient {
     public ApiService apiService;
 
-    public d0 httpClient;
+    public OkHttpClient httpClient;
 
     /**
      * The timeouts are fixed here, once per ApiClient. Every service this instance creates reuses
      * the same client.
      */
     public ApiClient() {
-        d0.b builder = new d0.b();
-        builder.d(1L, TimeUnit.MINUTES);
-        builder.e(30L, TimeUnit.SECONDS);
-        builder.f(15L, TimeUnit.SECONDS);
-        d0 client = builder.b();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(1L, TimeUnit.MINUTES);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
+        builder.writeTimeout(15L, TimeUnit.SECONDS);
+        OkHttpClient client = builder.build();
         httpClient = client;
     }
 
@@ -49,13 +51,13 @@ public final class ApiClient {
      * keep the old instance.
      */
     public final ApiService createService(String str) {
-        s_2.b builder = new s_2.b();
-        builder.c(str);
-        builder.g(createHttpClient(createLoggingInterceptor()));
-        builder.g(httpClient);
-        builder.b(w.x.a.a.f(new GsonBuilder().create()));
-        builder.a(CoroutineCallAdapterFactory.Companion.create());
-        Object b = builder.e().b(ApiService.class);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(str);
+        builder.client(createHttpClient(createLoggingInterceptor()));
+        builder.client(httpClient);
+        builder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()));
+        builder.addCallAdapterFactory(CoroutineCallAdapterFactory.Companion.create());
+        Object b = builder.build().create(ApiService.class);
         ApiService apiInterface = (ApiService) b;
         // Kept so later callers can reach the most recently created service without rebuilding it.
         this.apiService = apiInterface;
@@ -65,25 +67,25 @@ public final class ApiClient {
     public final HttpLoggingInterceptor createLoggingInterceptor() {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         // BODY level logs the headers and full bodies of every request and response.
-        httpLoggingInterceptor.e(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         return httpLoggingInterceptor;
     }
 
-    public final d0 createHttpClient(HttpLoggingInterceptor loggingInterceptor) {
-        d0.b bVar = new d0.b();
-        bVar.a(loggingInterceptor);
-        d0 b = bVar.b();
+    public final OkHttpClient createHttpClient(HttpLoggingInterceptor loggingInterceptor) {
+        OkHttpClient.Builder bVar = new OkHttpClient.Builder();
+        bVar.addInterceptor(loggingInterceptor);
+        OkHttpClient b = bVar.build();
         return b;
     }
 
     public final ApiService createServiceForActivity(Activity mContext) {
         // The base URL comes from the activity's context, so it can differ per caller.
-        return createService(Utils.getBaseUrl(mContext));
+        return createService(UtilsKt.getUpdateBaseUrl(mContext));
     }
 
     public interface ApiService {
-        @e
-        @o_2("ApkVersion")
-        k0<r_2<ForceUpdateModel>> checkApkVersion(@w.y.c("packageName") String str, @w.y.c("versionCode") double d2);
+        @FormUrlEncoded
+        @POST("ApkVersion")
+        Deferred<Response<ForceUpdateModel>> checkApkVersion(@Field("packageName") String str, @Field("versionCode") double d2);
     }
 }

@@ -1,10 +1,11 @@
 package app.util;
 
 /**
- * Only onStart has a no-op default in Defaults. Implementers must always supply onStop.
+ * Only onStart has a no-op default. Implementers must always supply onStop.
  */
 public interface Listener {
-    void onStart();
+    default void onStart() {
+    }
 
     void onStop();
 

@@ -100,7 +100,7 @@ fun Context.isOnline(): Boolean {
 fun Context.showAlert(
     title: String?, message: String?,
     btnYesText: String?, btnNoText: String?, fontPath: String?,
-    positive: AlertDialogListener
+    positive: Listener
 ) {
 
     val alertDialogBuilder: AlertDialog.Builder

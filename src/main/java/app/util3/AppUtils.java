@@ -9,12 +9,12 @@ import android.net.Uri;
 
 import java.io.File;
 
-import app.AppStrings;
+import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R;
 
 public class AppUtils {
 
     public static String getAppName(Context context) {
-        return context.getString(AppStrings.app_name);
+        return context.getString(R.string.app_name);
     }
 
     /**
@@ -65,7 +65,7 @@ public class AppUtils {
 
 
     public static void shareApp(Context context) {
-        String body = "Download this amazing " + context.getResources().getString(AppStrings.app_name) + " app from play store, Please search in play store or Click on the link given below to download. ";
+        String body = "Download this amazing " + context.getResources().getString(R.string.app_name) + " app from play store, Please search in play store or Click on the link given below to download. ";
         String link = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
         String shareBody = String.format(body, AppUtils.getAppName(context), getAppName(context));
 

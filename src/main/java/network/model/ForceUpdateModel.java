@@ -1,6 +1,6 @@
 package network.model;
 
-import o.l.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Parses the response of checkApkVersion. Only the flag and the message have getters. status is
@@ -26,7 +26,7 @@ public final class ForceUpdateModel {
      * message (""), 4 for status (false). The no-arg constructor passes 7, which sets all three
      * bits.
      */
-    public ForceUpdateModel(boolean z, String str, boolean z2, int i, f fVar) {
+    public ForceUpdateModel(boolean z, String str, boolean z2, int i, DefaultConstructorMarker fVar) {
         this((i & 1) != 0 ? false : z, (i & 2) != 0 ? "" : str, (i & 4) != 0 ? false : z2);
     }
 

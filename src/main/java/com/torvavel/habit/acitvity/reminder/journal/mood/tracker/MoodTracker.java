@@ -5,23 +5,24 @@ import android.os.StrictMode;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
 import com.onesignal.OneSignal;
 
-import j.p.LifecycleObserver;
-import j.p.LifecycleOwner;
-import j.p.OnLifecycleEvent;
-import j.p.ProcessLifecycleOwner;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.database.DatabaseHelper;
 import app.database.MoodDatabase;
 import app.util2.ActivityTracker;
 import app.util3.AppData;
 
-import l.m.b.b.a.MobileAds;
+import com.google.android.gms.ads.MobileAds;
 
-import o.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Application entry point; it also observes the process lifecycle so the ON_STOP and ON_START
@@ -55,8 +56,8 @@ public final class MoodTracker extends MultiDexApplication implements LifecycleO
         // The process-wide owner fires ON_START when the first activity starts and ON_STOP after
         // the last one stops, not once per activity.
         LifecycleOwner lifecycleOwner = ProcessLifecycleOwner.get();
-        Intrinsics.b(lifecycleOwner, "ProcessLifecycleOwner.get()");
-        lifecycleOwner.getLifecycle().a(this);
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "ProcessLifecycleOwner.get()");
+        lifecycleOwner.getLifecycle().addObserver(this);
         reminderScheduler = new MoodDatabase(this);
         // A failed open is only printed and startup continues, so reminderScheduler can stay
         // unopened.
@@ -81,7 +82,7 @@ public final class MoodTracker extends MultiDexApplication implements LifecycleO
             exception.printStackTrace();
         }
 
-        j.s.a.l(this);
+        MultiDex.install(this);
         // permitAll turns off StrictMode thread checks, so disk or network work on the main thread
         // is not flagged.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -93,7 +94,7 @@ public final class MoodTracker extends MultiDexApplication implements LifecycleO
         OneSignal.Builder builder = OneSignal.startInit(this);
         // Pushes that arrive while the app is in focus still appear as system notifications.
         builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
-        builder.c(true);
+        builder.unsubscribeWhenNotificationsAreDisabled(true);
         builder.init();
     }
 

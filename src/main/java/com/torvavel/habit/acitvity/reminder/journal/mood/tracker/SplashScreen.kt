@@ -11,28 +11,31 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import com.airbnb.lottie.LottieAnimationView
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.bumptech.glide.Glide
+import com.google.android.gms.ads.InterstitialAd
+import com.google.android.gms.ads.MobileAds
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.activity.BaseActivity
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.activity.EntryDataActivity
 import app.ads.AdShowFlag
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.ads.EventLogger
 import app.ads.InterstitialAds
-import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.connectivity.isConnected
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.inapp.InAppPurchaseHelper
 import network.ApiClient
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.prefs.LaunchPrefs
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.prefs.ResetTask
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.service.AlarmService
 import app.util.Listener
-import app.util.Utils
-import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.utils.ioScope
-import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.utils.mainScope
+import app.util.AppScopesKt.ioScope
+import app.util.AppScopesKt.mainScope
+import app.util.dailyNotifications
+import app.util.isOnline
+import app.util.showAlert
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import l.m.b.b.a.j_2
-import l.m.b.b.a.m_2
 
 /**
  * Launch flow: optional version check online, then billing setup, then either the ad path or a
@@ -40,7 +43,7 @@ import l.m.b.b.a.m_2
  */
 class SplashScreen : BaseActivity(), InterstitialAds.InterstitialCallback,
     InAppPurchaseHelper.PurchaseCallback {
-    private var interstitialAd: j_2? = null
+    private var interstitialAd: InterstitialAd? = null
     private val tag = SplashScreen::class.java.simpleName
     internal var countDownTimer: SplashTimer? = null
     private var adFailed = false
@@ -51,14 +54,14 @@ class SplashScreen : BaseActivity(), InterstitialAds.InterstitialCallback,
     }
 
     override fun onContentReady() {
-        Utils.showDailyNotification(this)
+        dailyNotifications()
         // The first-run flag is cleared on the first launch, so later launches read false.
         if (LaunchPrefs(getActivity()).isFirstRun()) {
             LaunchPrefs(getActivity()).setFirstRun(false)
         }
         // Offline launches skip the version check and go straight to billing. Online launches
         // reach billing only once the check answers no update or throws.
-        if (Utils.isOnline(getActivity())) {
+        if (getActivity().isOnline()) {
             checkForceUpdate()
         } else {
             Log.i(tag, "offline")
@@ -82,14 +85,14 @@ class SplashScreen : BaseActivity(), InterstitialAds.InterstitialCallback,
                 l.s.a.a.a.k()
             )
         )
-        m_2.a(this, getString(R.string.admob_app_id))
-        l.d.a.b.v(this).p(R.raw.ic_splash).A0(findViewById<ImageView>(R.id.animation_Imagview))
+        MobileAds.initialize(this, getString(R.string.admob_app_id))
+        Glide.with(this).load(R.raw.ic_splash).into(findViewById<ImageView>(R.id.animation_Imagview))
 
         val ll: LottieAnimationView = findViewById(R.id.anim)
         ll.setAnimation("loder.json")
         val iv_ca: ImageView = findViewById<ImageView>(R.id.anim)
         iv_ca.setSoundEffectsEnabled(true)
-        findViewById<LottieAnimationView>(R.id.anim).o()
+        findViewById<LottieAnimationView>(R.id.anim).playAnimation()
         // This starts the ad or timer path now, separately from the billing callbacks, which reach
         // redirectToNextActivity later.
         startAdFlow()
@@ -125,8 +128,7 @@ class SplashScreen : BaseActivity(), InterstitialAds.InterstitialCallback,
                     if (mresponse.isNeedToUpdate) {
                         Log.i(tag, "is_need_to_update: true")
                         mainScope.launch {
-                            Utils.showAlert(
-                                this@SplashScreen,
+                            this@SplashScreen.showAlert(
                                 getString(R.string.update_required),
                                 getString(
                                     R.string.update_message
@@ -211,12 +213,12 @@ class SplashScreen : BaseActivity(), InterstitialAds.InterstitialCallback,
     private fun openEntryActivity() {
         // The timer is cancelled so a later onFinish cannot start a second navigation.
         countDownTimer?.cancel()
-        interstitialAd?.d(null)
+        interstitialAd?.setAdListener(null)
         startActivity(Intent(getActivity(), EntryDataActivity::class.java))
     }
 
     private fun startShortTimer() {
-        countDownTimer = if (!isConnected(getActivity())) {
+        countDownTimer = if (!getActivity().isOnline()) {
             // This is a one-second wait with 100 ms ticks, used when ads are not shown.
             SplashTimer(1000, 100)
         } else {
@@ -225,7 +227,7 @@ class SplashScreen : BaseActivity(), InterstitialAds.InterstitialCallback,
         countDownTimer!!.start()
     }
 
-    override fun onBillingSetupFinished(billingResult: l.c.a.a.h) {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
         // Work is switched to Main before restoring purchases and navigating.
         GlobalScope.launch(Dispatchers.Main) {
             val inAppPurchaseHelper: InAppPurchaseHelper? = InAppPurchaseHelper.getInstance()
@@ -266,8 +268,8 @@ class SplashScreen : BaseActivity(), InterstitialAds.InterstitialCallback,
         // Shows the interstitial if it is ready by now, otherwise moves on
         override fun onFinish() {
             Log.i(tag, "countDownTimer: onFinish")
-            if (interstitialAd != null && interstitialAd!!.b()) {
-                interstitialAd!!.i()
+            if (interstitialAd != null && interstitialAd!!.isLoaded) {
+                interstitialAd!!.show()
             } else {
                 // This flag only feeds the log in onResume.
                 adFailed = true
@@ -299,9 +301,9 @@ class SplashScreen : BaseActivity(), InterstitialAds.InterstitialCallback,
         Log.i(tag, "onResume")
         // The timer was cancelled in onPause, so on return a ready ad is shown here directly.
         if (interstitialAd != null) {
-            if (interstitialAd!!.b()) {
+            if (interstitialAd!!.isLoaded) {
                 Log.i(tag, "Ads loaded..")
-                interstitialAd!!.i()
+                interstitialAd!!.show()
             }
         }
         if (adFailed) {

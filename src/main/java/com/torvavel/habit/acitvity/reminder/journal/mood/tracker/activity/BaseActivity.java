@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import o.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses must call setContentView after super.onCreate, so mActivity is set before the setup
@@ -26,7 +26,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         if (activity != null) {
             return activity;
         } else {
-            Intrinsics.j("mActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
             throw null;
         }
     }
