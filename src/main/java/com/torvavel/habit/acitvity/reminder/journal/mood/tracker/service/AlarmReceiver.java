@@ -16,7 +16,7 @@ import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R;
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.SplashScreen;
 import app.emoji.model.Alarm;
 
-import j.i.e.i_2;
+import androidx.core.app.NotificationCompat;
 
 import com.tools.alarm.extensions.AlarmUtils;
 import com.tools.common.helpers.VersionUtils;
@@ -56,27 +56,27 @@ public final class AlarmReceiver extends BroadcastReceiver {
                 intent1.putExtra("alarm_id", alarmId);
                 // Request code 0 with FLAG_UPDATE_CURRENT reuses one pending intent and overwrites
                 // its extras, so a tap opens the latest alarm id.
-                PendingIntent pi = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pi = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 String title = context.getString(R.string.alarm);
                 Log.e("noti", "=====>yes");
-                i_2.e builder = new i_2.e(context, "Alarm");
-                builder.D(R.mipmap.ic_launcher);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "Alarm");
+                builder.setSmallIcon(R.mipmap.ic_launcher);
 
-                builder.v(BitmapFactory.decodeResource(context.getResources(),
+                builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
                         R.mipmap.ic_launcher));
-                builder.n(title);
-                builder.g(true);
+                builder.setContentTitle(title);
+                builder.setAutoCancel(true);
 
-                builder.B(1);
-                builder.h(
+                builder.setPriority(1);
+                builder.setCategory(
                         "alarm");
 
                 // Full-screen intent opening the splash screen
-                builder.r(pi, true);
+                builder.setFullScreenIntent(pi, true);
 
                 // The fixed id 9998 makes a later alarm replace this notification instead of
                 // adding another.
-                notificationManager.notify(9998, builder.b());
+                notificationManager.notify(9998, builder.build());
             } else {
                 // Open the splash screen directly
                 Intent intent1 = new Intent(context, SplashScreen.class);

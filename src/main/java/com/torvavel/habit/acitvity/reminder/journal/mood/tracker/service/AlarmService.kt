@@ -10,9 +10,9 @@ import android.os.Build
 import android.os.IBinder
 import android.util.Log
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R
-import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.modal.Alarm
-import com.reminder.alarm.util.AlarmUtils
-import j.i.e.i_2
+import app.emoji.model.Alarm
+import com.tools.alarm.extensions.AlarmUtils
+import androidx.core.app.NotificationCompat
 
 class AlarmService : Service() {
     override fun onBind(intent: Intent?): IBinder? {
@@ -37,26 +37,26 @@ class AlarmService : Service() {
             // Creating a channel whose ID already exists keeps that channel's user-set importance
             // on later onCreate calls.
             notificationManager.createNotificationChannel(notificationChannel)
-            val builder = i_2.e(this, NOTIFICATION_CHANNEL_ID)
-            builder.z(true)
-            builder.D(R.mipmap.ic_launcher)
-            builder.j(resources.getColor(R.color.colorPrimary))
-            builder.n(getString(R.string.app_name))
-            builder.B(Notification.PRIORITY_HIGH)
-            builder.h(Notification.CATEGORY_SERVICE)
+            val builder = NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
+            builder.setOngoing(true)
+            builder.setSmallIcon(R.mipmap.ic_launcher)
+            builder.setColor(resources.getColor(R.color.colorPrimary))
+            builder.setContentTitle(getString(R.string.app_name))
+            builder.setPriority(Notification.PRIORITY_HIGH)
+            builder.setCategory(Notification.CATEGORY_SERVICE)
             // A startForeground ID must not be zero; the two API branches use different IDs, 5002
             // here and 5001 below.
-            startForeground(5002, builder.b())
+            startForeground(5002, builder.build())
         } else {
             var CURRENT_ANDROID_CHANNEL_ID = "ANDROID_CHANNEL_ID"
-            val builder = i_2.e(this, CURRENT_ANDROID_CHANNEL_ID)
-            builder.n(getString(R.string.app_name))
-            builder.m("Running")
-            builder.B(Notification.PRIORITY_DEFAULT)
-            builder.g(true)
-            builder.D(R.mipmap.ic_launcher)
-            builder.j(resources.getColor(R.color.colorPrimary))
-            startForeground(5001, builder.b())
+            val builder = NotificationCompat.Builder(this, CURRENT_ANDROID_CHANNEL_ID)
+            builder.setContentTitle(getString(R.string.app_name))
+            builder.setContentText("Running")
+            builder.setPriority(Notification.PRIORITY_DEFAULT)
+            builder.setAutoCancel(true)
+            builder.setSmallIcon(R.mipmap.ic_launcher)
+            builder.setColor(resources.getColor(R.color.colorPrimary))
+            startForeground(5001, builder.build())
         }
     }
 

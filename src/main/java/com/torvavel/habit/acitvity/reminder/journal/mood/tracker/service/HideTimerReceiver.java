@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.model.HideEvents;
 import com.tools.alarm.extensions.AlarmUtils;
 
-import v.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public final class HideTimerReceiver extends BroadcastReceiver {
     @Override
@@ -16,7 +16,7 @@ public final class HideTimerReceiver extends BroadcastReceiver {
         // already hidden.
         AlarmUtils.hideTimerNotification(context);
         // Tell listeners that the timer was hidden
-        c.b().j(HideEvents.Timer.HIDE);
+        EventBus.getDefault().post(HideEvents.Timer.HIDE);
 
     }
 }

@@ -24,7 +24,7 @@ public final class SnoozeService extends IntentService {
         Log.e("Snooze", "getSnoozePendingIntent2:===>click snooze ");
 
         // Toast with the duration left at its default value
-        UiHelperKt.showToast(this, "Snooze after 10 minute", 0, 2, null);
+        UiHelperKt.showToast(this, "Snooze after 10 minute", 0);
 
         // A null intent throws here, after the toast has already been shown.
         if (intent == null) {

@@ -1,0 +1,3 @@
+package app.res.drawable.models
+
+typealias AlarmSound = com.simplemobiletools.commons.models.AlarmSound
