@@ -27,6 +27,7 @@ import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.prefs.LaunchPre
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.prefs.ResetTask
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.service.AlarmService
 import app.util.Listener
+import com.tools.alarm.extensions.AlarmUtils
 import app.util.AppScopesKt.ioScope
 import app.util.AppScopesKt.mainScope
 import app.util.dailyNotifications
@@ -75,14 +76,14 @@ class SplashScreen : BaseActivity(), InterstitialAds.InterstitialCallback,
                 Intent(
                     this@SplashScreen, AlarmService::class.java
                 ).setAction(
-                    l.s.a.a.a.k()
+                    AlarmUtils.getActionRefresh()
                 )
             )
         } else startService(
             Intent(
                 this@SplashScreen, AlarmService::class.java
             ).setAction(
-                l.s.a.a.a.k()
+                AlarmUtils.getActionRefresh()
             )
         )
         MobileAds.initialize(this, getString(R.string.admob_app_id))
