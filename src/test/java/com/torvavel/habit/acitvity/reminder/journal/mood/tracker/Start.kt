@@ -1,0 +1,40 @@
+package com.torvavel.habit.acitvity.reminder.journal.mood.tracker
+
+import android.os.Looper.getMainLooper
+import androidx.appcompat.app.AlertDialog
+import forceupdate.UpdateServer
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+// The start command (README): the update-server stand-in, then the app in Robolectric from its
+// Application and launcher to the hand-over, printing each screen it reaches.
+@RunWith(RobolectricTestRunner::class)
+class Start {
+    @Test
+    fun start() {
+        val server = UpdateServer.start(System.getProperty("latest", "1.2").toDouble())
+        try {
+            println("Application: " + RuntimeEnvironment.getApplication().javaClass.name)
+            val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+            println("Screen: " + splash.javaClass.simpleName)
+            repeat(300) {
+                val next = shadowOf(splash).nextStartedActivity
+                val dialog = ShadowDialog.getLatestDialog() as AlertDialog?
+                if (next != null) return println("Hand-over to: " + next.component!!.className)
+                if (dialog != null) return println("Update dialog: " + dialog.getButton(AlertDialog.BUTTON_POSITIVE).text
+                        + " / " + dialog.getButton(AlertDialog.BUTTON_NEGATIVE).text)
+                Thread.sleep(20)
+                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            throw AssertionError("the splash went nowhere")
+        } finally {
+            server.stop(0)
+        }
+    }
+}
