@@ -41,6 +41,7 @@ public class DatabaseTest {
     @Test
     public void openBeforeTheCopyFailsAndCreatesNothingThenTheAssetIsCopied() throws Exception {
         MoodDatabase moods = new MoodDatabase(context);
+        new File(moods.dbPath).delete(); // the app's start has copied it already
         try {
             moods.open();
             fail("opened a plan.db that was never copied");

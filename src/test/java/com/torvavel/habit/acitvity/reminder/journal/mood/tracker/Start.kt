@@ -2,6 +2,7 @@ package com.torvavel.habit.acitvity.reminder.journal.mood.tracker
 
 import android.os.Looper.getMainLooper
 import androidx.appcompat.app.AlertDialog
+import androidx.startup.InitializationProvider
 import forceupdate.UpdateServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,9 @@ class Start {
     fun start() {
         val server = UpdateServer.start(System.getProperty("latest", "1.2").toDouble())
         try {
-            println("Application: " + RuntimeEnvironment.getApplication().javaClass.name)
+            val app = RuntimeEnvironment.getApplication()
+            println("Application: " + app.javaClass.name)
+            Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
             val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
             println("Screen: " + splash.javaClass.simpleName)
             repeat(300) {
