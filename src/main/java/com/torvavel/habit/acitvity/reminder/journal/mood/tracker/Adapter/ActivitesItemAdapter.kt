@@ -129,8 +129,8 @@ class ActivitesItemAdapter(
         }
         databaseHelper!!.openDataBase()
         val cursor: Cursor = databaseHelper!!.getOtherActivityCursor()
+        activityItems.clear()
         if (cursor.count != 0) {
-            activityItems.clear()
             while (cursor.moveToNext()) {
                 activityItems.add(
                     ReminderEntry(

@@ -536,7 +536,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
 
                     // The boxed Integer makes this a removal by value. On a List, a bare int would
                     // choose the remove-by-index overload.
-                    ActivityImageAdapter.companion.getSelectedPositions().remove(Integer.valueOf(11));
+                    ActivityImageAdapter.Companion.getSelectedIds().remove(Integer.valueOf(11));
 
                     // Queued for deletion at save. At most one pair per id is queued, since the
                     // tag forces taps to alternate between select and deselect.
@@ -573,9 +573,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
 
                     this.originalIds.remove("12");
 
-                    ActivityImageAdapter.companion.getSelectedPositions().remove(Integer.valueOf(12));
-
-                    this.deletePairs.add(new ActivityItem("13", "Art_And_Design"));
+                    ActivityImageAdapter.Companion.getSelectedIds().remove(Integer.valueOf(12));
 
                     this.deletePositionIds.add("13");
                     this.deleteNames.add("Art_And_Design");
@@ -610,7 +608,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
 
                     this.originalIds.remove("13");
 
-                    ActivityImageAdapter.companion.getSelectedPositions().remove(Integer.valueOf(13));
+                    ActivityImageAdapter.Companion.getSelectedIds().remove(Integer.valueOf(13));
 
                     this.deletePositionIds.add("14");
                     this.deleteNames.add("Ambulance");
@@ -645,7 +643,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
 
                     this.originalIds.remove("14");
 
-                    ActivityImageAdapter.companion.getSelectedPositions().remove(Integer.valueOf(14));
+                    ActivityImageAdapter.Companion.getSelectedIds().remove(Integer.valueOf(14));
 
                     this.deletePositionIds.add("15");
                     this.deleteNames.add("Delivery");
@@ -680,7 +678,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
 
                     this.originalIds.remove("15");
 
-                    ActivityImageAdapter.companion.getSelectedPositions().remove(Integer.valueOf(15));
+                    ActivityImageAdapter.Companion.getSelectedIds().remove(Integer.valueOf(15));
 
                     this.deletePositionIds.add("16");
                     this.deleteNames.add("Diamond");
@@ -715,7 +713,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
 
                     this.originalIds.remove("16");
 
-                    ActivityImageAdapter.companion.getSelectedPositions().remove(Integer.valueOf(16));
+                    ActivityImageAdapter.Companion.getSelectedIds().remove(Integer.valueOf(16));
 
                     this.deletePositionIds.add("17");
                     this.deleteNames.add("Family");
@@ -783,7 +781,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
 
                     this.originalIds.remove("18");
 
-                    ActivityImageAdapter.companion.getSelectedPositions().remove(Integer.valueOf(17));
+                    ActivityImageAdapter.Companion.getSelectedIds().remove(Integer.valueOf(17));
 
                     this.deletePositionIds.add("19");
                     this.deleteNames.add("Headphone");
@@ -818,7 +816,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
 
                     this.originalIds.remove("19");
 
-                    ActivityImageAdapter.companion.getSelectedPositions().remove(Integer.valueOf(18));
+                    ActivityImageAdapter.Companion.getSelectedIds().remove(Integer.valueOf(18));
 
                     this.deletePositionIds.add("20");
                     this.deleteNames.add("Relax");
@@ -886,7 +884,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
 
                     this.originalIds.remove("21");
 
-                    ActivityImageAdapter.companion.getSelectedPositions().remove(Integer.valueOf(19));
+                    ActivityImageAdapter.Companion.getSelectedIds().remove(Integer.valueOf(19));
 
                     this.deletePositionIds.add("22");
                     this.deleteNames.add("Umbrella");
@@ -921,7 +919,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
 
                     this.originalIds.remove("22");
 
-                    ActivityImageAdapter.companion.getSelectedPositions().remove(Integer.valueOf(20));
+                    ActivityImageAdapter.Companion.getSelectedIds().remove(Integer.valueOf(20));
 
                     this.deletePositionIds.add("23");
                     this.deleteNames.add("Work");

@@ -114,7 +114,7 @@ class AddStroyActivity : AppCompatActivity(), View.OnClickListener{
             intent.putExtra("addnew", "addnew")
             intent.flags=Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivityForResult(intent,1212)
-            app.util2.setVisible(false)
+            app.util2.UiHelperKt.setVisible(false)
         }
 
 
@@ -152,8 +152,8 @@ class AddStroyActivity : AppCompatActivity(), View.OnClickListener{
 
         // Clears the flag so that returning to the previous screen does not trigger the lock
         // screen. It also tells EntryDataActivity to reload.
-        app.util2.setVisible(false)
-        EntryDataActivity.setNeedsRefresh(true)
+        app.util2.UiHelperKt.setVisible(false)
+        EntryDataActivity.setRefreshNeeded(true)
 
     }
 
@@ -270,7 +270,7 @@ class AddStroyActivity : AppCompatActivity(), View.OnClickListener{
             // The time dialog opens 150 ms after the tap.
             Handler().postDelayed({
                 val c = Calendar.getInstance()
-                val mHour = c[Calendar.HOUR]
+                val mHour = c[Calendar.HOUR_OF_DAY]
                 val mMinute = c[Calendar.MINUTE]
 
                 val timepickerdialog = TimePickerDialog(
@@ -278,7 +278,7 @@ class AddStroyActivity : AppCompatActivity(), View.OnClickListener{
                         TimePickerDialog.OnTimeSetListener { view1, hourOfDay, minute ->
                             val am_pm = if (hourOfDay < 12) "AM" else "PM"
 
-                            val strHrsToShow = String.format("%02d", hourOfDay)
+                            val strHrsToShow = String.format("%02d", if (hourOfDay % 12 == 0) 12 else hourOfDay % 12)
                             val strMinutesToShow = String.format("%02d", minute)
                             timeText ="$strHrsToShow:$strMinutesToShow $am_pm"
                             findCachedView(ViewIds.setTimeEdtTxt).apply {
@@ -295,7 +295,7 @@ class AddStroyActivity : AppCompatActivity(), View.OnClickListener{
             }, 150)
         } else if (view === findCachedView(ViewIds.edit_Mood_Emoji)) {
             startActivity(Intent(this,ShowEditMoodActivity::class.java))
-            app.util2.setVisible(false)
+            app.util2.UiHelperKt.setVisible(false)
 
         } else if (view === findCachedView(ViewIds.back_btn)) {
             onBackPressed()
@@ -421,15 +421,15 @@ class AddStroyActivity : AppCompatActivity(), View.OnClickListener{
         // The flag starts out false, so the first resume only sets it true. Every move to this
         // app's own screens clears it first, so only a resume from outside shows the lock screen,
         // and only when "Password" is on.
-        if(app.util2.isVisible()){
+        if(app.util2.UiHelperKt.isVisible()){
             if (prefs!!.getBoolean("Password", false)) {
                 val intent = Intent(this, ScreenLockActivity::class.java)
                 intent.putExtra("from", "addStoryflag")
                 startActivity(intent)
-                app.util2.setVisible(false)
+                app.util2.UiHelperKt.setVisible(false)
             }
         }else{
-            app.util2.setVisible(true)
+            app.util2.UiHelperKt.setVisible(true)
         }
 
     }

@@ -7,4 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
  * the splash hands over to it. Delete this file when the .kt comes in.
  */
 public class EntryDataActivity extends AppCompatActivity {
+    public static void setRefreshNeeded(boolean needsRefreshFromAddStoryActivity) {
+    }
 }

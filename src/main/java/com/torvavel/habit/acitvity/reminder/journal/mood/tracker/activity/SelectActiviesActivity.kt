@@ -31,8 +31,8 @@ import app.database.MoodDatabase
 import app.emoji.model.IdWrapper
 import app.emoji.model.JournalEntry
 import app.util2.AppPrefs
-import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.util.isEnabled
-import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.util.isVisible
+import app.util2.UiHelperKt.isEnabled
+import app.util2.UiHelperKt.isVisible
 import com.google.android.gms.ads.InterstitialAd
 import me.relex.circleindicator.CircleIndicator2
 import java.text.SimpleDateFormat
@@ -295,8 +295,8 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
      * start with this one's choices.
      */
     private fun clearSavedData() {
-        ActivityImageAdapter.setSelectedIds(ArrayList())
-        ActivitiesAdapter.setSelectedIds(ArrayList())
+        ActivityImageAdapter.selectedIds = ArrayList()
+        ActivitiesAdapter.selectedIds = ArrayList()
         UpdateDataActivity.categoryNames = ArrayList()
         UpdateDataActivity.subcategoryNames = ArrayList()
         UpdateDataActivity.tagNames = ArrayList()
@@ -419,17 +419,9 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
             // Clear the 'addnew' preference
             AppPrefs.putString2(this@SelectActiviesActivity,"addnew", null)
 
-            // If there are no stored years, insert the current one
-            if (yearItems.isEmpty()) {
+            // If the current year is not stored yet, insert it
+            if (yearItems.none { it.id == year }) {
                 entryRepository!!.insertYear(IdWrapper(year))
-            } else {
-                // Insert the current year once for every stored year that differs from it
-                for (i in yearItems.indices) {
-                    Log.e("allyear", "${yearItems[i].id}")
-                    if (yearItems[i].id != year) {
-                        entryRepository!!.insertYear(IdWrapper(year))
-                    }
-                }
             }
             Log.e("InsertData", "doInBackground:===>${UpdateDataActivity.categoryNames.size} ")
             // Insert mood entry into the database with all relevant data
@@ -487,6 +479,7 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
             InterstitialAds.InterstitialCallback {
             override fun onAdLoaded() {
                 if (showAD) {
+                    interstitialAd = InterstitialAds.getInstance()!!.interstitialAd
                     interstitialAd!!.show()
                 }
             }
@@ -496,7 +489,7 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
             override fun onAdClosed() {
 
                 openEntryData()
-                InterstitialAds?.getInstance()?.loadInterstitial(this@SelectActiviesActivity,null)
+                InterstitialAds.getInstance()?.loadInterstitial(this@SelectActiviesActivity,null)
 
             }
 
