@@ -10,9 +10,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
 import app.database.MoodDatabase
 import app.emoji.model.IdWrapper
+import app.util3.AppData
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -34,7 +34,7 @@ class NewEntryTest {
 
     @Before
     fun foreground() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
+        AppData.showAds = true // as MoodTracker sets it while a screen of the app is started
         ShadowPausedAsyncTask.overrideExecutor { it.run() }
     }
 
