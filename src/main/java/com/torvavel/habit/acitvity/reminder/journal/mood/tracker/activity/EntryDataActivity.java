@@ -1,6 +1,12 @@
 package com.torvavel.habit.acitvity.reminder.journal.mood.tracker.activity;
 
-// TEMPORARY, not part of the app: holds the name of EntryDataActivity.kt, which is left out of the build until
-// issue 5 brings it in, so that SetPinActivity (and ScreenLockActivity, which starts it) compile. Delete this file then.
-public class EntryDataActivity extends android.app.Activity {
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Placeholder for the main screen while activity/EntryDataActivity.kt is left out of the build (issue 5):
+ * the splash hands over to it. Delete this file when the .kt comes in.
+ */
+public class EntryDataActivity extends AppCompatActivity {
+    public static void setRefreshNeeded(boolean needsRefreshFromAddStoryActivity) {
+    }
 }
