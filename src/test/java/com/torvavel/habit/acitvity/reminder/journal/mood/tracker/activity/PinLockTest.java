@@ -18,11 +18,14 @@ import android.widget.TextView;
 
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R;
 
+import app.util2.UiHelperKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,6 +92,18 @@ public class PinLockTest {
         type(activity, "5678");
         type(activity, "5678");
         assertEquals("5678", lock.getString("apppin", null));
+    }
+
+    @Test
+    public void aScreenBroughtBackFromOutsideShowsTheLockAndAMoveInsideDoesNot() {
+        lock.edit().putBoolean("Password", true).putString("apppin", "1234").apply();
+        UiHelperKt.setVisible(true);
+        ActivityController<AddActivitiesActivity> screen = Robolectric.buildActivity(AddActivitiesActivity.class).setup();
+        assertEquals(ScreenLockActivity.class.getName(), startedClass(screen.get()));
+        screen.pause().resume(); // back from the lock screen, inside the app
+        assertNull(startedClass(screen.get()));
+        screen.pause().stop().restart().start().resume(); // back from another app
+        assertEquals(ScreenLockActivity.class.getName(), startedClass(screen.get()));
     }
 
     @Test
