@@ -12,11 +12,14 @@ import android.widget.RatingBar
 import android.widget.TextView
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R
 import com.google.android.gms.ads.formats.MediaView
+import com.google.android.gms.ads.formats.NativeAdOptions
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
-import l.m.b.b.a.b
-import l.m.b.b.a.s_2
-import l.m.b.b.a.r_2
-import l.m.b.b.a.v.g
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.VideoController
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 
 /**
  * Loads native ads and populates a [UnifiedNativeAdView] with them.
@@ -27,7 +30,7 @@ object NativeAdManager {
      * Because this is a singleton, only the most recently populated ad is held, whichever
      * container shows it.
      */
-    var nativeAd: g? = null
+    var nativeAd: UnifiedNativeAd? = null
 
     /**
      * Populates a [UnifiedNativeAdView] object with data from a given native ad.
@@ -35,9 +38,9 @@ object NativeAdManager {
      * @param nativeAd the object containing the ad's assets
      * @param adView the view to be populated
      */
-    private fun populateAdView(nativeAd: g, adView: UnifiedNativeAdView) {
+    private fun populateAdView(nativeAd: UnifiedNativeAd, adView: UnifiedNativeAdView) {
         // Destroy the previously held ad, if any.
-        NativeAdManager.nativeAd?.a()
+        NativeAdManager.nativeAd?.destroy()
 
         // The previous ad is handled before the new one replaces the reference, so the old one is
         // not lost unreleased.
@@ -58,48 +61,48 @@ object NativeAdManager {
         adView.storeView = adView.findViewById(R.id.ad_store)
         adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
 
-        (adView.headlineView as TextView).text = nativeAd.e()
+        (adView.headlineView as TextView).text = nativeAd.headline
 
-        adView.mediaView.setMediaContent(nativeAd.h())
+        adView.mediaView.setMediaContent(nativeAd.mediaContent)
 
         // Missing optional assets are hidden.
-        if (nativeAd.c() == null) {
+        if (nativeAd.body == null) {
             adView.bodyView.visibility = View.GONE
         } else {
             adView.bodyView.visibility = View.VISIBLE
-            (adView.bodyView as TextView).text = nativeAd.c()
+            (adView.bodyView as TextView).text = nativeAd.body
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.callToAction == null) {
             // Call-to-action, price, store, rating and advertiser use INVISIBLE and keep their
             // layout space. Body and icon use GONE and collapse.
             adView.callToActionView.visibility = View.INVISIBLE
         } else {
             adView.callToActionView.visibility = View.VISIBLE
-            (adView.callToActionView as Button).text = nativeAd.d()
+            (adView.callToActionView as Button).text = nativeAd.callToAction
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.icon == null) {
             adView.iconView.visibility = View.GONE
         } else {
             (adView.iconView as ImageView).setImageDrawable(
-                nativeAd.f().a()
+                nativeAd.icon.drawable
             )
             adView.iconView.visibility = View.VISIBLE
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.price == null) {
             adView.priceView.visibility = View.INVISIBLE
         } else {
             adView.priceView.visibility = View.VISIBLE
-            (adView.priceView as TextView).text = nativeAd.i()
+            (adView.priceView as TextView).text = nativeAd.price
         }
 
-        if (nativeAd.k() == null) {
+        if (nativeAd.store == null) {
             adView.storeView.visibility = View.INVISIBLE
         } else {
             adView.storeView.visibility = View.VISIBLE
-            (adView.storeView as TextView).text = nativeAd.k()
+            (adView.storeView as TextView).text = nativeAd.store
         }
 
         // These override the two branches above: price and store always end up GONE, even when
@@ -107,17 +110,17 @@ object NativeAdManager {
         adView.priceView.visibility = View.GONE
         adView.storeView.visibility = View.GONE
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.starRating == null) {
             adView.starRatingView.visibility = View.INVISIBLE
         } else {
-            (adView.starRatingView as RatingBar).rating = nativeAd.j().toFloat()
+            (adView.starRatingView as RatingBar).rating = nativeAd.starRating.toFloat()
             adView.starRatingView.visibility = View.VISIBLE
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.advertiser == null) {
             adView.advertiserView.visibility = View.INVISIBLE
         } else {
-            (adView.advertiserView as TextView).text = nativeAd.b()
+            (adView.advertiserView as TextView).text = nativeAd.advertiser
             adView.advertiserView.visibility = View.VISIBLE
         }
 
@@ -125,15 +128,15 @@ object NativeAdManager {
         adView.setNativeAd(nativeAd)
 
         // Video controller of the ad.
-        val vc = nativeAd.l()
+        val vc = nativeAd.videoController
 
-        if (vc.a()) {
+        if (vc.hasVideoContent()) {
 
             // Attach video lifecycle callbacks.
-            vc.b(object : r_2.a() {
+            vc.setVideoLifecycleCallbacks(object : VideoController.VideoLifecycleCallbacks() {
                 // This override only calls super and adds nothing of its own.
-                override fun a() {
-                    super.a()
+                override fun onVideoEnd() {
+                    super.onVideoEnd()
                 }
             })
         }
@@ -148,8 +151,8 @@ object NativeAdManager {
         private val context: Context,
         private val adContainer: FrameLayout
     ) :
-        g.a {
-        override fun l(unifiedNativeAd: g) {
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+        override fun onUnifiedNativeAdLoaded(unifiedNativeAd: UnifiedNativeAd) {
             val inflater: LayoutInflater =
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             // Inflate a layout and add it to the parent ViewGroup.
@@ -162,11 +165,11 @@ object NativeAdManager {
         }
     }
 
-    private class NativeAdFailedListener : b() {
+    private class NativeAdFailedListener : AdListener() {
         /**
          * A failed load is only logged, with no retry.
          */
-        override fun E(errorCode: Int) {
+        override fun onAdFailedToLoad(errorCode: Int) {
             Log.e(
                 AdTagHolder.tag,
                 "onAdFailedToLoad: UnifiedNativeAd, Ad failed to load : $errorCode"
@@ -178,7 +181,7 @@ object NativeAdManager {
      * Destroys the held native ad, if any.
      * */
     fun destroyNativeAd() {
-        nativeAd?.a()
+        nativeAd?.destroy()
     }
 
 
@@ -192,20 +195,20 @@ object NativeAdManager {
         fAdContainer: FrameLayout,
     ) {
         // The ad unit ID comes from the native_ad_id string resource.
-        val builder = l.m.b.b.a.c.a(this, getString(R.string.native_ad_id))
-        builder.e(NativeAdLoadedListener(this, fAdContainer))
-        val videoOptions: s_2 =
-            s_2.a().a()
+        val builder = AdLoader.Builder(this, getString(R.string.native_ad_id))
+        builder.forUnifiedNativeAd(NativeAdLoadedListener(this, fAdContainer))
+        val videoOptions: VideoOptions =
+            VideoOptions.Builder().build()
         val adOptions =
-            l.m.b.b.a.v.b.a()
-                .apply { f(videoOptions) }.a()
-        builder.g(adOptions)
-        val adListener: b =
+            NativeAdOptions.Builder()
+                .apply { setVideoOptions(videoOptions) }.build()
+        builder.withNativeAdOptions(adOptions)
+        val adListener: AdListener =
             NativeAdFailedListener()
-        builder.f(adListener)
+        builder.withAdListener(adListener)
         // Each call sends a new request. When it loads, it replaces both the container's content
         // and the held nativeAd.
-        builder.a().a(l.m.b.b.a.d.a().d())
+        builder.build().loadAd(AdRequest.Builder().build())
     }
 
 }

@@ -2,7 +2,7 @@ package app.billing;
 
 import com.android.billingclient.api.SkuDetails;
 
-import o.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one purchasable product. Two instances are equal only when product ID, price,
@@ -24,10 +24,10 @@ public final class ProductDetails {
     }
 
     public ProductDetails(String productId, String priceOfProduct, String currencyCode,final SkuDetails skuDetails) {
-        h.c(productId, "productId");
-        h.c(priceOfProduct, "priceOfProduct");
-        h.c(currencyCode, "currencyCode");
-        h.c(skuDetails, "skuDetails");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(priceOfProduct, "priceOfProduct");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(skuDetails, "skuDetails");
         this.productId = productId;
         this.price = priceOfProduct;
         this.currencyCode = currencyCode;
@@ -80,7 +80,7 @@ public final class ProductDetails {
         if (this != obj) {
             if (obj instanceof ProductDetails) {
                 ProductDetails other = (ProductDetails) obj;
-                if (h.a(this.productId, other.productId) && h.a(this.price, other.price) && h.a(this.currencyCode, other.currencyCode) && h.a(this.skuDetails, other.skuDetails)) {
+                if (Intrinsics.areEqual(this.productId, other.productId) && Intrinsics.areEqual(this.price, other.price) && Intrinsics.areEqual(this.currencyCode, other.currencyCode) && Intrinsics.areEqual(this.skuDetails, other.skuDetails)) {
                     return true;
                 }
                 return false;

@@ -11,9 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppIds;
-import app.AppLayouts;
 import app.adapters.CategoryAdapter;
+import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R;
 import app.util3.AppData;
 
 /**
@@ -27,7 +26,7 @@ public class CategoryFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
-        View view = inflater.inflate(AppLayouts.fragment_layout, container, false);
+        View view = inflater.inflate(R.layout.fragment_layout, container, false);
         return view;
     }
 
@@ -65,7 +64,7 @@ public class CategoryFragment extends Fragment {
     }
 
     public final void initRecyclerView(View view) {
-        recyclerView = view.findViewById(AppIds.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         // A span count of 1 makes the grid lay out as a single vertical column.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(gridLayoutManager);

@@ -10,9 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppIds;
-import app.AppLayouts;
 import app.adapters.CategoryAdapter;
+import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R;
 
 /**
  * Home listing that uses the same layout and single-column grid as CategoryFragment. It passes the
@@ -24,7 +23,7 @@ public class HomeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
-        View view = inflater.inflate(AppLayouts.fragment_layout, container, false);
+        View view = inflater.inflate(R.layout.fragment_layout, container, false);
         return view;
     }
 
@@ -56,7 +55,7 @@ public class HomeFragment extends Fragment {
 
     public final void initRecyclerView(View view) {
 
-        recyclerView = view.findViewById(AppIds.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         // Makes the list visible no matter what visibility the layout gives it.
         recyclerView.setVisibility(View.VISIBLE);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);

@@ -5,8 +5,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-import j.i.n.e;
-import j.i.n.g;
+import androidx.core.util.Pools;
 
 /**
  * Builds pools around a Factory, so taking an object always yields one: when the wrapped pool
@@ -57,29 +56,29 @@ public final class FactoryPools {
             };
 
     /**
-     * Wraps the given {@link j.i.n.e} in a {@link FactoryPools.FactoryPool} and adds {@link Poolable} support to it as well.
+     * Wraps the given {@link Pools.Pool} in a {@link FactoryPools.FactoryPool} and adds {@link Poolable} support to it as well.
      *
-     * @param pool See {@link #createPool(e, Factory, Resetter)}
-     * @param factory See {@link #createPool(e, Factory, Resetter)}.
+     * @param pool See {@link #createPool(Pools.Pool, Factory, Resetter)}
+     * @param factory See {@link #createPool(Pools.Pool, Factory, Resetter)}.
      * @param <T> The type of object to be pooled.
      */
-    public static <T extends Poolable> e<T> wrap(e<T> pool, Factory<T> factory) {
+    public static <T extends Poolable> Pools.Pool<T> wrap(Pools.Pool<T> pool, Factory<T> factory) {
         // Poolable objects get no reset step here; only their release flag changes on the way out
         // and back in.
         return createPool(pool, factory, FactoryPools.<T>noOpResetter());
     }
 
     /**
-     * Returns a new {@link j.i.n.e} implementation that can produce and accept objects of the type
+     * Returns a new {@link Pools.Pool} implementation that can produce and accept objects of the type
      * specified by the given {@link FactoryPools.Factory}.
      *
-     * @param pool See {@link #wrap(e, Factory)}
-     * @param factory See {@link #wrap(e, Factory)}.
+     * @param pool See {@link #wrap(Pools.Pool, Factory)}
+     * @param factory See {@link #wrap(Pools.Pool, Factory)}.
      * @param resetter See {@link #noOpResetter()} for one default implementation.
      * @param <T> The type of object the pool will produce and accept.
      */
-    public static <T> e<T> createPool(
-            e<T> pool,
+    public static <T> Pools.Pool<T> createPool(
+            Pools.Pool<T> pool,
             Factory<T> factory,
             Resetter<T> resetter) {
         return new FactoryPool<T>(pool, factory, resetter);
@@ -95,16 +94,16 @@ public final class FactoryPools {
         return (Resetter<T>) NO_OP_RESETTER;
     }
 
-    public static <T extends Poolable> e<T> createBoundedPool(int size, Factory<T> factory) {
-        e<T> pool = new g<>(size);
+    public static <T extends Poolable> Pools.Pool<T> createBoundedPool(int size, Factory<T> factory) {
+        Pools.Pool<T> pool = new Pools.SynchronizedPool<>(size);
         return FactoryPools.wrap(pool, factory);
     }
 
-    public static <T> e<List<T>> createDefaultListPool() {
+    public static <T> Pools.Pool<List<T>> createDefaultListPool() {
         return createListPool(20);
     }
 
-    public static <T> e<List<T>> createListPool(int size) {
+    public static <T> Pools.Pool<List<T>> createListPool(int size) {
         Factory<List<T>> factory = new Factory<List<T>>() {
             @Override
             public List<T> create() {
@@ -120,7 +119,7 @@ public final class FactoryPools {
             }
         };
 
-        e<List<T>> pool = new g<>(size);
+        Pools.Pool<List<T>> pool = new Pools.SynchronizedPool<>(size);
         return createPool(pool, factory, resetter);
     }
 
@@ -129,12 +128,12 @@ public final class FactoryPools {
      * and updates the {@link FactoryPools.Poolable#getReleaser()} state if the object implements
      * {@link FactoryPools.Poolable}.
      */
-    public static final class FactoryPool<T> implements e<T> {
+    public static final class FactoryPool<T> implements Pools.Pool<T> {
         public final Factory<T> factory;
         public final Resetter<T> resetter;
-        public final e<T> pool;
+        public final Pools.Pool<T> pool;
 
-        public FactoryPool(e<T> pool,
+        public FactoryPool(Pools.Pool<T> pool,
                     Factory<T> factory,
                     Resetter<T> resetter) {
             this.pool = pool;
@@ -143,10 +142,10 @@ public final class FactoryPools {
         }
 
         @Override
-        public T b() {
+        public T acquire() {
             // When the wrapped pool returns null, the factory supplies a fresh object, so this
             // returns null only if the factory does.
-            T result = pool.b();
+            T result = pool.acquire();
             if (result == null) {
                 result = factory.create();
                 if (Log.isLoggable(TAG, Log.VERBOSE)) {
@@ -162,7 +161,7 @@ public final class FactoryPools {
         }
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             // Flagged before reset and before it re-enters the pool, so with a DebugReleaseTracker
             // any later check through a stale reference throws. Non-Poolable objects skip the flag
             // but are still reset. The wrapped pool's result is passed back unchanged.
@@ -170,7 +169,7 @@ public final class FactoryPools {
                 ((Poolable) instance).getReleaser().setReleased(true);
             }
             resetter.reset(instance);
-            return pool.a(instance);
+            return pool.release(instance);
         }
     }
 

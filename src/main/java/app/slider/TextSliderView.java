@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 
-import app.AppIds;
-import app.AppLayouts;
+import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R;
 
 /**
  * Slider page that shows the description text together with the image, using its own layout.
@@ -23,12 +22,12 @@ public class TextSliderView extends BaseSliderView {
     @Override
     public View getView() {
         // Inflated with a null parent, so layout parameters on the XML root are not applied.
-        View v = LayoutInflater.from(getContext()).inflate(AppLayouts.layout_render_type_text,null);
-        ImageView target = v.findViewById(AppIds.daimajia_slider_image);
-        TextView description = v.findViewById(AppIds.description);
+        View v = LayoutInflater.from(getContext()).inflate(R.layout.layout_render_type_text,null);
+        ImageView target = v.findViewById(R.id.daimajia_slider_image);
+        TextView description = v.findViewById(R.id.description);
         description.setText(getDescription());
         // The base class handles loading the image into the target and binding events.
-        bindEventAndShowImage(v,target);
+        bindEventAndShow(v,target);
         return v;
     }
 }

@@ -13,9 +13,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.fentavel.appcenter.AppAnims;
-import com.fentavel.appcenter.AppIds;
-import com.fentavel.appcenter.AppLayouts;
+import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R;
 import app.util3.AppUtils;
 
 /**
@@ -35,9 +33,9 @@ public class FullScreenAdActivity extends Activity implements View.OnClickListen
         // Requires initViews to have run first. Any exception stops the rest of this setup and is
         // only printed.
         try {
-            zoomInAnimation = AnimationUtils.loadAnimation(this, AppAnims.zoomin);
-            zoomOutAnimation = AnimationUtils.loadAnimation(this, AppAnims.zoomout);
-            shakeAnimation = AnimationUtils.loadAnimation(this, AppAnims.shake);
+            zoomInAnimation = AnimationUtils.loadAnimation(this, R.anim.zoomin);
+            zoomOutAnimation = AnimationUtils.loadAnimation(this, R.anim.zoomout);
+            shakeAnimation = AnimationUtils.loadAnimation(this, R.anim.shake);
             // setAnimation only attaches the shake, which starts when the button is next drawn.
             downloadButton.setAnimation(shakeAnimation);
             shakeAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -59,6 +57,7 @@ public class FullScreenAdActivity extends Activity implements View.OnClickListen
             });
             // Together with the listener below, zoom-in and zoom-out hand off to each other in an
             // endless loop once either one starts.
+            adImage.startAnimation(zoomInAnimation);
             zoomInAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
@@ -110,9 +109,9 @@ public class FullScreenAdActivity extends Activity implements View.OnClickListen
      */
     public final void initViews() {
         // The views must be found here before setClickListeners and initAnimations use them.
-        cancelButton = (ImageView) findViewById(AppIds.btn_cancel);
-        downloadButton = (ImageView) findViewById(AppIds.btn_download);
-        adImage = (ImageView) findViewById(AppIds.cock);
+        cancelButton = (ImageView) findViewById(R.id.btn_cancel);
+        downloadButton = (ImageView) findViewById(R.id.btn_download);
+        adImage = (ImageView) findViewById(R.id.cock);
     }
 
     /**
@@ -146,14 +145,14 @@ public class FullScreenAdActivity extends Activity implements View.OnClickListen
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         context = FullScreenAdActivity.this;
-        setContentView(AppLayouts.activity_full_screen_ad);
+        setContentView(R.layout.activity_full_screen_ad);
         initViews();
         setClickListeners();
         initAnimations();
 
         // The same extra feeds both the image load and the package used by the download button.
         String url = getIntent().getStringExtra("path");
-        filePath = AppUtils.getPackageFromPath(url);
+        filePath = AppUtils.getFileNameWithoutExtension(url);
 
         // Glide ties this load to the activity's lifecycle, so the request is cancelled when the
         // activity is destroyed.

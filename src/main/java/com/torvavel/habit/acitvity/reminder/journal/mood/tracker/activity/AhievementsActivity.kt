@@ -21,11 +21,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R
 
 import app.ads.AdShowFlag
-import app.ads.BannerAds
 import app.ads.NativeAdManager
 import app.database.MoodDatabase
 import app.util2.AppPrefs
-import app.util2.AppVisibility
+import app.util2.UiHelperKt as AppVisibility
 
 /**
  * Shows nine achievement badges. Each badge has its own SharedPreferences key and an exact target
@@ -98,7 +97,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         // placeholder is removed from layout instead of being left as empty space.
         if (AdShowFlag(this).shouldShowAd()) {
             val layout = findViewById<FrameLayout>(R.id.fl_adplaceholder)
-            BannerAds.loadBanner(this, layout)
+            with(NativeAdManager) { loadNativeAdvance(layout) }
         } else {
             val layout = findViewById<FrameLayout>(R.id.fl_adplaceholder)
             layout.visibility = View.GONE
@@ -250,8 +249,6 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
 
             if (achivedFlag == 3) {
 
-                findViewById<ImageView>(R.id.hat_Tricks_ImageView).setOnClickListener {
-
                     closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_magic))
                     hat_Tricks_TextViewCustom.text = resources.getString(R.string.hattricks)
                     unLockedTextView.text = resources.getString(R.string.completefirstashievement)
@@ -271,7 +268,6 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
                         }
                     }
                     dialog.show()
-                }
             } else if (achivedFlag != 3) {
                 closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_magic_unselect))
                 unLockedTextView.text = resources.getString(R.string.hattrickunlocktext)
