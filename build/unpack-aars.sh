@@ -18,6 +18,8 @@ for aar in aars/*.aar; do
     [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$out"
   done
   rm -rf "$dir/classes.jar" "$dir/libs"
+  # the old support library's resources clash with androidx core's; only its classes are used (by hellocharts)
+  case "$name" in support-compat-*) rm -rf "$dir"; continue ;; esac
   [ -d "$dir/res" ] || { rm -rf "$dir"; continue; }
   find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
     -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \

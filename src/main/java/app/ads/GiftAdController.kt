@@ -4,9 +4,9 @@ import android.app.Activity
 import android.graphics.drawable.AnimationDrawable
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import app.util2.setVisible
+import app.util2.UiHelperKt.setVisible
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R
-import l.m.b.b.a.j_2
+import com.google.android.gms.ads.InterstitialAd
 
     /**
      * Shows the gift icon only while an interstitial is loaded. A tap plays the blast animation
@@ -16,7 +16,7 @@ import l.m.b.b.a.j_2
         View.OnClickListener {
         private val giftImage: AppCompatImageView
         private val giftBlastImage: AppCompatImageView
-        private var giftAd: j_2? = null
+        private var giftAd: InterstitialAd? = null
         private fun setListeners() {
             giftImage.setOnClickListener(this)
         }
@@ -25,8 +25,8 @@ import l.m.b.b.a.j_2
          * giftAd must already be assigned by loadGiftAd, or `!!` throws.
          */
         private fun showAdIfReady(): Boolean {
-            if (giftAd!!.b()) {
-                giftAd!!.i()
+            if (giftAd!!.isLoaded) {
+                giftAd!!.show()
                 return true
             }
             return false

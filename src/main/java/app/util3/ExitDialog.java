@@ -13,11 +13,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentavel.appcenter.model.AdModel;
+import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R;
 
 import java.util.ArrayList;
 
-import app.AppIds;
-import app.AppLayouts;
 import app.adapters.MoreAppsAdapter;
 
 /**
@@ -43,7 +42,7 @@ public class ExitDialog extends Dialog implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(AppLayouts.custom_dialog);
+        setContentView(R.layout.custom_dialog);
         // Views must be looked up first, because loading the list and attaching listeners both
         // dereference them.
         initViews();
@@ -76,11 +75,11 @@ public class ExitDialog extends Dialog implements View.OnClickListener {
     }
 
     public final void initViews() {
-        moreAppsList = findViewById(AppIds.rv_load_ads);
-        cardView = findViewById(AppIds.card_view);
-        moreAppsIcon = findViewById(AppIds.iv_more_apps);
-        exitButton = (Button) findViewById(AppIds.btn_exit);
-        cancelButton = (Button) findViewById(AppIds.btn_cancel);
+        moreAppsList = findViewById(R.id.rv_load_ads);
+        cardView = findViewById(R.id.card_view);
+        moreAppsIcon = findViewById(R.id.iv_more_apps);
+        exitButton = (Button) findViewById(R.id.btn_exit);
+        cancelButton = (Button) findViewById(R.id.btn_cancel);
         RecyclerView.LayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
         moreAppsList.setLayoutManager(gridLayoutManager);
         cardView.getLayoutParams().width = (int) (((double) AppData.adIndex) * 0.90);
@@ -91,13 +90,13 @@ public class ExitDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The dialog is dismissed before onExit runs, so the callback never sees it showing.
-        if (view.getId() == AppIds.btn_exit) {
+        if (view.getId() == R.id.btn_exit) {
             dismiss();
             callback.onExit();
 
-        } else if (view.getId() == AppIds.btn_cancel) {
+        } else if (view.getId() == R.id.btn_cancel) {
             dismiss();
-        } else if (view.getId() == AppIds.iv_more_apps) {
+        } else if (view.getId() == R.id.iv_more_apps) {
             dismiss();
             // Any exception from sharing is swallowed, so the dialog closes without crashing.
             try {

@@ -1,8 +1,10 @@
 package com.torvavel.habit.acitvity.reminder.journal.mood.tracker
 
 import android.os.Looper.getMainLooper
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.startup.InitializationProvider
+import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.activity.EntryDataActivity
 import forceupdate.UpdateServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 // The start command (README): the update-server stand-in, then the app in Robolectric from its
-// Application and launcher to the hand-over, printing each screen it reaches.
+// Application and launcher to the main screen, printing each screen it reaches.
 @RunWith(RobolectricTestRunner::class)
 class Start {
     @Test
@@ -29,7 +31,13 @@ class Start {
             repeat(300) {
                 val next = shadowOf(splash).nextStartedActivity
                 val dialog = ShadowDialog.getLatestDialog() as AlertDialog?
-                if (next != null) return println("Hand-over to: " + next.component!!.className)
+                if (next != null) {
+                    println("Hand-over to: " + next.component!!.className)
+                    val main = Robolectric.buildActivity(EntryDataActivity::class.java, next).setup().get()
+                    shadowOf(getMainLooper()).idle()
+                    return println("Screen: " + main.javaClass.simpleName + ", tab " + main.currentFragment!!.javaClass.simpleName
+                            + " (" + main.findViewById<TextView>(R.id.moYearTxt).text + ")")
+                }
                 if (dialog != null) return println("Update dialog: " + dialog.getButton(AlertDialog.BUTTON_POSITIVE).text
                         + " / " + dialog.getButton(AlertDialog.BUTTON_NEGATIVE).text)
                 Thread.sleep(20)

@@ -23,16 +23,17 @@ import androidx.fragment.app.Fragment
 
 import app.resources2.ViewIds
 import app.ads.AdShowFlag
-import app.ads.AppInitializationManager
+import app.ads.GiftAdController
 import app.database.MoodDatabase
 import app.entries.EntriesFragment
 import app.entries.PinLockFragment
 import app.entries.StatsFragment
 import app.exit.ExitHelper
-import app.util2.isLockOnResume
-import app.util2.setLockOnResume
-import app.util2.setRefreshEntries
+import app.util2.UiHelperKt.isVisible as isLockOnResume
+import app.util2.UiHelperKt.setVisible as setLockOnResume
+import app.util2.UiHelperKt.setEnabled as setRefreshEntries
 
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.fragment.CalenderFragment
@@ -261,7 +262,7 @@ class EntryDataActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     private fun replaceFragment(fragment: Fragment?) {
-        supportFragmentManager.i().o(R.id.contain_main, fragment!!).h()
+        supportFragmentManager.beginTransaction().replace(R.id.contain_main, fragment!!).commit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -272,9 +273,9 @@ class EntryDataActivity : AppCompatActivity(), View.OnClickListener,
         // Billing is set up only while ads are shown. Otherwise the remove-ads button and gift
         // banner are hidden from the start.
         if (AdShowFlag(this).shouldShowAd()) {
-            AppInitializationManager(this)
+            GiftAdController(this)
             val helper = InAppPurchaseHelper.Companion.getInstance()
-            helper!!.initialize(this, this)
+            helper!!.connect(this, this)
         } else {
             hideGiftAndAds()
         }
@@ -400,7 +401,7 @@ class EntryDataActivity : AppCompatActivity(), View.OnClickListener,
     // Flag to track if we've already processed a purchase to prevent multiple callbacks
     private var isPurchaseCallbackPending = true
 
-    override fun onPurchaseSuccess(purchase: Purchase) {
+    override fun onPurchasedSuccess(purchase: Purchase) {
         // isPurchaseCallbackPending starts true, so onRemoveAdsPurchased runs at most once per
         // activity instance, whichever callback arrives first. Disarming the lock and hiding the
         // ad views still happen on every call.
@@ -415,7 +416,7 @@ class EntryDataActivity : AppCompatActivity(), View.OnClickListener,
         hideGiftAndAds()
     }
 
-    override fun onProductAlreadyOwned() {
+    override fun onProductAlreadyOwn() {
         if (isPurchaseCallbackPending) {
             Log.e("TAG", "onProductAlreadyOwn: ")
             onRemoveAdsPurchased(this)
@@ -425,10 +426,10 @@ class EntryDataActivity : AppCompatActivity(), View.OnClickListener,
         hideGiftAndAds()
     }
 
-    override fun onPurchaseHelperReady() {
+    override fun onBillingUnavailable() {
     }
 
-    override fun onBillingSetupFinished(billingResult: l.c.a.a.h) {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
     }
 
     fun setActivityPaused(paused: Boolean) {

@@ -1,0 +1,15 @@
+package app.exit
+
+import android.app.Activity
+import app.util3.AppData
+import app.util3.ExitDialog
+
+/** Back from the main screen: asks whether to exit, and closes the app on yes. */
+object ExitHelper {
+    fun handleBackPress(activity: Activity) {
+        // ExitDialog sizes its card from these: 90 % of the screen's width, 75 % of its height.
+        AppData.adIndex = activity.resources.displayMetrics.widthPixels
+        AppData.adCount = activity.resources.displayMetrics.heightPixels
+        ExitDialog(activity) { activity.finishAffinity() }.show()
+    }
+}
