@@ -1,5 +1,6 @@
 package app.entries
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -129,7 +130,7 @@ class EntriesAdapter(private val items: List<TimelineItem>) : RecyclerView.Adapt
             AppPrefs.putInt2(view.context, "Show_position", entry.id)
             setVisible(false)
             // Started from the activity, so that its onActivityResult sees request code 102.
-            (view.context as android.app.Activity)
+            (view.context as Activity)
                 .startActivityForResult(Intent(view.context, ShowAllDataActivity::class.java), 102)
         }
     }

@@ -94,6 +94,16 @@ class EntryDataActivityTest {
     }
 
     @Test
+    fun anEntrySavedElsewhereShowsOnReturnWhenARefreshIsAsked() {
+        launch()
+        save("2024-03-05", "11", "Happy")
+        EntryDataActivity.setRefreshNeeded(true)
+        screen.pause().resume()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(listOf(dateLabel("2024-03-05"), "Happy"), texts())
+    }
+
+    @Test
     fun noEntriesShowsTheEmptyStateAndSearchDoesNotOpen() {
         launch()
         assertTrue(shown(R.id.no_Entries_found_TextView))
