@@ -9,14 +9,14 @@ import android.widget.ImageView;
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R;
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.fragment.ReminderFragment;
 
-import j.m.d.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.HashMap;
 
 import app.resources2.ViewIds;
 import app.util2.UiHelperKt;
 
-import o.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemainderActivity extends SimpleActivity implements View.OnClickListener{
 
@@ -34,9 +34,9 @@ public final class RemainderActivity extends SimpleActivity implements View.OnCl
         preferences = getSharedPreferences(prefsName, MODE_PRIVATE);
         ReminderFragment fragment = new ReminderFragment();
         FragmentTransaction s= getSupportFragmentManager().beginTransaction();
-        Intrinsics.b(s, "supportFragmentManager.beginTransaction()");
-        s.p(R.id.frame_Contain, fragment, "reminder");
-        s.h();
+        Intrinsics.checkNotNullExpressionValue(s, "supportFragmentManager.beginTransaction()");
+        s.replace(R.id.frame_Contain, fragment, "reminder");
+        s.commit();
         setupBackButton();
 
 

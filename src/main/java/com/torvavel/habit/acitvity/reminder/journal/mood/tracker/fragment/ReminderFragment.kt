@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import app.alarm.common.util.AlarmUtils
+import com.tools.alarm.extensions.AlarmUtils
 import app.listener.alarm.toggle.AlarmToggleListener
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.Adapter.AlarmsAdapter
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R

@@ -27,8 +27,7 @@ import app.res.drawable.extensions.sundayFirst
 import app.res.drawable.extensions.value
 import app.res.drawable.models.AlarmSound
 import app.resources2.views.updateTextColor
-import app.util2.setVisible
-import app.util3.AppData
+import app.util2.UiHelperKt.setVisible
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.activity.SimpleActivity
 import com.simplemobiletools.commons.dialogs.SelectAlarmSoundDialog
@@ -36,7 +35,7 @@ import com.simplemobiletools.commons.extensions.getDefaultAlarmSound
 import com.simplemobiletools.commons.extensions.toast
 import com.simplemobiletools.commons.views.MyEditText
 import kotlinx.android.synthetic.main.dialog_edit_alarm.view.*
-import l.m.b.b.a.j_2
+import com.google.android.gms.ads.InterstitialAd
 import kotlin.math.pow
 
 class EditAlarmDialog(
@@ -53,7 +52,7 @@ class EditAlarmDialog(
 
     private val primaryColor = activity.config.primaryColor
 
-    private var interstitialAd: j_2? = null
+    private var interstitialAd: InterstitialAd? = null
 
     init {
 
@@ -108,9 +107,6 @@ class EditAlarmDialog(
 
         dialogOk.setOnClickListener {
 
-            // Nothing is saved here unless ads are enabled
-            if (AppData.showAds) {
-
                 // Both branches validate and save the same way. The flag only decides whether an
                 // interstitial follows the save.
                 val isLoaded=AdShowFlag(context!!).shouldShowAd()
@@ -160,8 +156,8 @@ class EditAlarmDialog(
 
                     // Show the ad if it is ready, otherwise load it and show it once loaded
                     val adsObject = InterstitialAds.instance?.interstitialAd
-                    if(adsObject!=null && adsObject.b()){
-                        InterstitialAds.instance?.interstitialAd?.i()
+                    if(adsObject!=null && adsObject.isLoaded){
+                        InterstitialAds.instance?.interstitialAd?.show()
                     }
                     else{
                         // Passing true makes onAdLoaded show the ad as soon as it arrives.
@@ -208,12 +204,9 @@ class EditAlarmDialog(
                 }
 
 
-            }
-
             Log.e("DaySelected", "====>${alarm.days}")
 
-            // This is reached after a successful save. It is also reached when ads are disabled,
-            // in which case nothing was written.
+            // This is reached after a successful save.
             setVisible(false)
             dialog.dismiss()
         }
@@ -518,7 +511,7 @@ class EditAlarmDialog(
                 // later save can show it at once.
                 if(showAfterLoad){
                     interstitialAd = InterstitialAds.instance?.interstitialAd
-                    interstitialAd?.i()
+                    interstitialAd?.show()
                 }
 
             }
