@@ -2,6 +2,7 @@ package com.torvavel.habit.acitvity.reminder.journal.mood.tracker.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
 
@@ -74,5 +76,15 @@ public class AlarmServicesTest {
 
         assertEquals(1, alarmManager.getScheduledAlarms().size());
         assertEquals(alarm.id, shadowOf(alarmManager.getNextScheduledAlarm().operation).getSavedIntent().getIntExtra("alarm_id", 0));
+    }
+
+    @Test
+    public void serviceStartedFromTheListSchedulesTheAlarmsAndStopsWhenNoneAreLeft() {
+        ServiceController<AlarmService> service = Robolectric.buildService(AlarmService.class, new Intent(AlarmUtils.getServiceAction())).create().startCommand(0, 1);
+        assertEquals(1, alarmManager.getScheduledAlarms().size());
+
+        AlarmUtils.getAlarmStore(app).deleteAlarm(alarm.id);
+        service.startCommand(0, 2);
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
     }
 }
