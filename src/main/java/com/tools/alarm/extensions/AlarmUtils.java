@@ -27,6 +27,7 @@ import com.simplemobiletools.commons.extensions.ContextKt;
 import com.simplemobiletools.commons.models.AlarmSound;
 import com.tools.common.helpers.VersionUtils;
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R;
+import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.service.AlarmReceiver;
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.service.HideAlarmReceiver;
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.service.SnoozeService;
 
@@ -45,7 +46,6 @@ public final class AlarmUtils {
     private static final String ACTION_REFRESH = "alarm_service";
     private static final String ACTION_STOP = "alarm_service_stop";
     private static final String ALARM_ID = "alarm_id";
-    private static final String ALARM_RECEIVER = "com.torvavel.habit.acitvity.reminder.journal.mood.tracker.service.AlarmReceiver";
     private static final int FLAGS = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
     private static AlarmStore store;
 
@@ -151,7 +151,7 @@ public final class AlarmUtils {
     }
 
     private static PendingIntent getAlarmIntent(Context context, int alarmId) {
-        Intent intent = new Intent().setClassName(context, ALARM_RECEIVER).putExtra(ALARM_ID, alarmId);
+        Intent intent = new Intent(context, AlarmReceiver.class).putExtra(ALARM_ID, alarmId);
         return PendingIntent.getBroadcast(context, alarmId, intent, FLAGS);
     }
 

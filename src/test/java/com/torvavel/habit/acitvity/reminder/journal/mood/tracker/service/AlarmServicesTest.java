@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.tools.alarm.extensions.AlarmUtils;
+import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,13 +47,24 @@ public class AlarmServicesTest {
         return alarm;
     }
 
-    private Notification ring() {
-        AlarmUtils.showAlarmNotification(app, alarm);
+    private Notification ring() throws Exception {
+        AlarmUtils.scheduleAlarm(app, alarm, false);
+        alarmManager.getNextScheduledAlarm().operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
         return notifications.getNotification(alarm.id);
     }
 
     @Test
-    public void snoozeHidesTheAlarmAndRingsAgainIn600Seconds() {
+    public void theReceiverRingsTheAlarmWithSnoozeAndDismiss() throws Exception {
+        Notification notification = ring();
+
+        assertEquals("Walk", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(app.getString(R.string.snooze), notification.actions[0].title);
+        assertEquals(app.getString(R.string.dismiss), notification.actions[1].title);
+    }
+
+    @Test
+    public void snoozeHidesTheAlarmAndRingsAgainIn600Seconds() throws Exception {
         Intent snooze = shadowOf(ring().actions[0].actionIntent).getSavedIntent();
         Robolectric.buildService(SnoozeService.class, snooze).create().get().onHandleIntent(snooze);
 
