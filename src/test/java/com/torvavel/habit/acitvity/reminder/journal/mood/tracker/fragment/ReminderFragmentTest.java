@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tools.alarm.extensions.AlarmUtils;
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R;
-import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.activity.SimpleActivity;
+import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.activity.RemainderActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +37,7 @@ import app.emoji.model.Alarm;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReminderFragmentTest {
-    private SimpleActivity activity;
+    private RemainderActivity activity;
     private ShadowAlarmManager alarmManager;
     // The alarm's day bits count from Monday = 0.
     private final int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7;
@@ -45,8 +45,7 @@ public class ReminderFragmentTest {
     @Before
     public void setUp() {
         InterstitialAds.getInstance();
-        activity = Robolectric.buildActivity(SimpleActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new ReminderFragment(), "reminder").commitNow();
+        activity = Robolectric.buildActivity(RemainderActivity.class).setup().get();
         alarmManager = shadowOf(activity.getSystemService(AlarmManager.class));
         idle();
     }
