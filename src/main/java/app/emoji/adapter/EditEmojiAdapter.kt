@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.database.DatabaseHelper
 import app.emoji.model.EmojiRecord
 import app.resources2.ViewIds
-import app.util2.setVisible
+import app.util2.UiHelperKt.setVisible
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.activity.UpdateEmojiActivity
 

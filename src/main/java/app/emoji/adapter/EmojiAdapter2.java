@@ -24,7 +24,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outer list of main categories; each row shows the category's image, its icon text and a nested
@@ -41,9 +41,9 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
      * The list is kept by reference, so getItemCount follows later changes made to it.
      */
     public EmojiAdapter2(Context context, ArrayList<Category> mEmojiList, EmojiDeleteListener mEmojiDelete) {
-        h.c(context, "context");
-        h.c(mEmojiList, "mEmojiList");
-        h.c(mEmojiDelete, "mEmojiDelete");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mEmojiList, "mEmojiList");
+        Intrinsics.checkNotNullParameter(mEmojiDelete, "mEmojiDelete");
         this.context = context;
         this.emojiList = mEmojiList;
         this.deleteListener = mEmojiDelete;
@@ -59,14 +59,14 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
      * main id, then closes the helper before returning a new list.
      */
     public final ArrayList<EmojiRecord> loadEmojisFor(String toString) {
-        h.c(toString, "toString");
+        Intrinsics.checkNotNullParameter(toString, "toString");
         ArrayList arrayList = new ArrayList();
         this.dbHelper = new DatabaseHelper(this.context);
         DatabaseHelper databaseHelper = this.dbHelper;
         if (databaseHelper != null) {
             databaseHelper.openDataBase();
         } else {
-            h.g();
+            Intrinsics.throwNpe();
             throw null;
         }
         DatabaseHelper databaseHelper2 = this.dbHelper;
@@ -80,19 +80,19 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
                 Log.e("abcsize", "myNumbers: " + arrayList.size());
                 return arrayList;
             }
-            h.g();
+            Intrinsics.throwNpe();
             throw null;
         }
-        h.g();
+        Intrinsics.throwNpe();
         throw null;
     }
 
     @Override
     public void onBindViewHolder(EmojiViewHolder holder, int position) {
         String subtitle;
-        h.c(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.emojiList.get(position);
-        h.b(obj, "mEmojiList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "mEmojiList[position]");
         Category mainCategory = (Category) obj;
         // Each bind builds its own DatabaseHelper. A failure in createDatabase is only printed,
         // and binding goes on to open the database.
@@ -124,7 +124,7 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
                         Log.e("EmojiImage121", "===>" + string);
                     }
                     View view = holder.itemView;
-                    h.b(view, "holder.itemView");
+                    Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
                     try {
                         ((ImageView) view.findViewById(ViewIds.show_main_ImageView)).setImageDrawable(Drawable.createFromStream(this.context.getAssets().open(String.valueOf(string)), null));
                     } catch (IOException ioException) {
@@ -133,9 +133,9 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
                         throw sneakyThrow(ioException);
                     }
                     View view2 = holder.itemView;
-                    h.b(view2, "holder.itemView");
+                    Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
                     TextView textView = (TextView) view2.findViewById(ViewIds.show_Emoji_Text_View);
-                    h.b(textView, "holder.itemView.show_Emoji_Text_View");
+                    Intrinsics.checkNotNullExpressionValue(textView, "holder.itemView.show_Emoji_Text_View");
                     textView.setText(mainCategory.getIcon());
                     subtitle = mainCategory.getSubtitle();
                     if (subtitle != null) {
@@ -147,84 +147,84 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
                             case 103:
                                 if (subtitle.equals("g")) {
                                     View view3 = holder.itemView;
-                                    h.b(view3, "holder.itemView");
+                                    Intrinsics.checkNotNullExpressionValue(view3, "holder.itemView");
                                     TextView textView2 = (TextView) view3.findViewById(ViewIds.show_Emoji_Text_View);
                                     Context context2 = this.context;
                                     if (context2 != null) {
                                         textView2.setTextColor(context2.getResources().getColor(R.color.greatemoji));
                                         break;
                                     }
-                                    h.g();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 break;
                             case 111:
                                 if (subtitle.equals("o")) {
                                     View view4 = holder.itemView;
-                                    h.b(view4, "holder.itemView");
+                                    Intrinsics.checkNotNullExpressionValue(view4, "holder.itemView");
                                     TextView textView3 = (TextView) view4.findViewById(ViewIds.show_Emoji_Text_View);
                                     Context context3 = this.context;
                                     if (context3 != null) {
                                         textView3.setTextColor(context3.getResources().getColor(R.color.bademoji));
                                         break;
                                     }
-                                    h.g();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 break;
                             case 112:
                                 if (subtitle.equals("p")) {
                                     View view5 = holder.itemView;
-                                    h.b(view5, "holder.itemView");
+                                    Intrinsics.checkNotNullExpressionValue(view5, "holder.itemView");
                                     TextView textView4 = (TextView) view5.findViewById(ViewIds.show_Emoji_Text_View);
                                     Context context4 = this.context;
                                     if (context4 != null) {
                                         textView4.setTextColor(context4.getResources().getColor(R.color.awfulemoji));
                                         break;
                                     }
-                                    h.g();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 break;
                             case 114:
                                 if (subtitle.equals("r")) {
                                     View view6 = holder.itemView;
-                                    h.b(view6, "holder.itemView");
+                                    Intrinsics.checkNotNullExpressionValue(view6, "holder.itemView");
                                     TextView textView5 = (TextView) view6.findViewById(ViewIds.show_Emoji_Text_View);
                                     Context context5 = this.context;
                                     if (context5 != null) {
                                         textView5.setTextColor(context5.getResources().getColor(R.color.angryemoji));
                                         break;
                                     }
-                                    h.g();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 break;
                             case 121:
                                 if (subtitle.equals("y")) {
                                     View view7 = holder.itemView;
-                                    h.b(view7, "holder.itemView");
+                                    Intrinsics.checkNotNullExpressionValue(view7, "holder.itemView");
                                     TextView textView6 = (TextView) view7.findViewById(ViewIds.show_Emoji_Text_View);
                                     Context context6 = this.context;
                                     if (context6 != null) {
                                         textView6.setTextColor(context6.getResources().getColor(R.color.happyemoji));
                                         break;
                                     }
-                                    h.g();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 break;
                             case 3801:
                                 if (subtitle.equals("y2")) {
                                     View view8 = holder.itemView;
-                                    h.b(view8, "holder.itemView");
+                                    Intrinsics.checkNotNullExpressionValue(view8, "holder.itemView");
                                     TextView textView7 = (TextView) view8.findViewById(ViewIds.show_Emoji_Text_View);
                                     Context context7 = this.context;
                                     if (context7 != null) {
                                         textView7.setTextColor(context7.getResources().getColor(R.color.cryingemoji));
                                         break;
                                     }
-                                    h.g();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 break;
@@ -237,7 +237,7 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
                     Number id2 = mainCategory.getId();
                     Cursor data2 = id2 != null ? this.dbHelper.getSubCategoriesByMainId(id2.intValue()) : null;
                     if (data2 == null) {
-                        h.g();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (data2.getCount() != 0) {
@@ -250,16 +250,16 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
                     // here.
                     if (resultList.isEmpty()) {
                         View view9 = holder.itemView;
-                        h.b(view9, "holder.itemView");
+                        Intrinsics.checkNotNullExpressionValue(view9, "holder.itemView");
                         RecyclerView recyclerView = (RecyclerView) view9.findViewById(ViewIds.emoji_Type_RecyclerView);
-                        h.b(recyclerView, "holder.itemView.emoji_Type_RecyclerView");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "holder.itemView.emoji_Type_RecyclerView");
                         recyclerView.setVisibility(8);
                         return;
                     }
                     View view10 = holder.itemView;
-                    h.b(view10, "holder.itemView");
+                    Intrinsics.checkNotNullExpressionValue(view10, "holder.itemView");
                     RecyclerView recyclerView2 = (RecyclerView) view10.findViewById(ViewIds.emoji_Type_RecyclerView);
-                    h.b(recyclerView2, "holder.itemView.emoji_Type_RecyclerView");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "holder.itemView.emoji_Type_RecyclerView");
                     // Set back to VISIBLE (0), because a recycled holder may have been hidden by
                     // an earlier bind.
                     recyclerView2.setVisibility(0);
@@ -267,44 +267,44 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
                     // Orientation 1 is vertical, and the layout is not reversed.
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context, 1, false);
                     View view11 = holder.itemView;
-                    h.b(view11, "holder.itemView");
+                    Intrinsics.checkNotNullExpressionValue(view11, "holder.itemView");
                     RecyclerView recyclerView3 = (RecyclerView) view11.findViewById(ViewIds.emoji_Type_RecyclerView);
-                    h.b(recyclerView3, "holder.itemView.emoji_Type_RecyclerView");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView3, "holder.itemView.emoji_Type_RecyclerView");
                     recyclerView3.setLayoutManager(linearLayoutManager);
                     // Delete clicks in the nested adapter reach this adapter's deleteListener
                     // through onEmojiDeleted.
                     RecyclerView.Adapter editEmojiAdapter = new EditEmojiAdapter(this.context, resultList, new EditEmojiAdapter.OnEmojiDeleteListener() {
                         @Override
                         public void onEmojiDelete(EmojiRecord position) {
-                            h.c(position, "position");
+                            Intrinsics.checkNotNullParameter(position, "position");
                             EmojiAdapter2.this.onEmojiDeleted(position);
                         }
                     });
                     View view12 = holder.itemView;
-                    h.b(view12, "holder.itemView");
+                    Intrinsics.checkNotNullExpressionValue(view12, "holder.itemView");
                     RecyclerView recyclerView4 = (RecyclerView) view12.findViewById(ViewIds.emoji_Type_RecyclerView);
-                    h.b(recyclerView4, "holder.itemView.emoji_Type_RecyclerView");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView4, "holder.itemView.emoji_Type_RecyclerView");
                     recyclerView4.setAdapter(editEmojiAdapter);
-                    editEmojiAdapter.l();
+                    editEmojiAdapter.notifyDataSetChanged();
                 } else {
-                    h.g();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                h.g();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            h.g();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
 
     @Override
     public EmojiViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        h.c(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(this.context).inflate(R.layout.emoji_item_layout, parent, false);
-        h.b(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new EmojiViewHolder(view);
     }
 
@@ -328,7 +328,7 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
     public static final class EmojiViewHolder extends RecyclerView.ViewHolder {
         public EmojiViewHolder(View itemView) {
             super(itemView);
-            h.c(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 }

@@ -30,7 +30,7 @@ import app.emoji.model.Category;
 import app.emoji.model.EmojiRecord;
 import app.util2.UiHelperKt;
 
-import o.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the mood categories and deletes them, opens EditMoodActivity to edit them, and shows the
@@ -116,12 +116,12 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
     public final void loadEmojiList() {
         DatabaseHelper helper = this.moodRepository;
         if (helper == null)
-            h.g();
+            Intrinsics.throwNpe();
 
         helper.open();
         helper = this.moodRepository;
         if (helper == null)
-            h.g();
+            Intrinsics.throwNpe();
 
         List categoryList = helper.getCategoryList();
         // Clearing first means repeated loads replace the entries instead of appending duplicates.
@@ -134,7 +134,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
         EmojiAdapter2.EmojiDeleteListener emojiDeleteListener = new EmojiAdapter2.EmojiDeleteListener() {
             @Override
             public void onDelete(EmojiRecord list) {
-                h.c(list, "position");
+                Intrinsics.checkNotNullParameter(list, "position");
                 String str = list.getColor();
                 // Reassign stored moods of the deleted category to the default mood of the same colour
                 if (str != null) {
@@ -149,7 +149,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
                             _contentValues.put("MOOD_NAME", "Happy");
                             _contentValues.put("ITEM_POSITION", "0");
                             if (moodDatabase == null)
-                                h.g();
+                                Intrinsics.throwNpe();
 
 
                             // Only rows whose MOOD_CATEGORY equals the deleted record's category
@@ -164,7 +164,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
                             _contentValues.put("MOOD_NAME", "Great");
                             _contentValues.put("ITEM_POSITION", "1");
                             if (moodDatabase == null)
-                                h.g();
+                                Intrinsics.throwNpe();
 
 
                             moodDatabase.update2(_contentValues, "MOOD_CATEGORY = ?", new String[]{list.getCategory()});
@@ -177,7 +177,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
                             _contentValues.put("MOOD_NAME", "Bad");
                             _contentValues.put("ITEM_POSITION", "2");
                             if (moodDatabase == null)
-                                h.g();
+                                Intrinsics.throwNpe();
 
 
                             moodDatabase.update2(_contentValues, "MOOD_CATEGORY = ?", new String[]{list.getCategory()});
@@ -190,7 +190,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
                             _contentValues.put("MOOD_NAME", "Angry");
                             _contentValues.put("ITEM_POSITION", "3");
                             if (moodDatabase == null)
-                                h.g();
+                                Intrinsics.throwNpe();
 
 
                             moodDatabase.update2(_contentValues, "MOOD_CATEGORY = ?", new String[]{list.getCategory()});
@@ -203,7 +203,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
                             _contentValues.put("MOOD_NAME", "Awful");
                             _contentValues.put("ITEM_POSITION", "4");
                             if (moodDatabase == null)
-                                h.g();
+                                Intrinsics.throwNpe();
 
 
                             moodDatabase.update2(_contentValues, "MOOD_CATEGORY = ?", new String[]{list.getCategory()});
@@ -216,7 +216,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
                             _contentValues.put("MOOD_NAME", "Crying");
                             _contentValues.put("ITEM_POSITION", "5");
                             if (moodDatabase == null)
-                                h.g();
+                                Intrinsics.throwNpe();
 
 
                             moodDatabase.update2(_contentValues, "MOOD_CATEGORY = ?", new String[]{list.getCategory()});
@@ -229,14 +229,14 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
 
                 DatabaseHelper repository = getRepository();
                 if (repository == null)
-                    h.g();
+                    Intrinsics.throwNpe();
 
                 // The subcategory is deleted only after the stored moods have been reassigned.
                 repository.deleteSubCategory(list);
                 Toast.makeText(ShowEditMoodActivity.this, "Delete Successfully", Toast.LENGTH_LONG).show();
                 repository = getRepository();
                 if (repository == null)
-                    h.g();
+                    Intrinsics.throwNpe();
 
 
                 Cursor lres = repository.getSubCategoryCursor();
@@ -249,7 +249,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
                     ShowEditMoodActivity.this.setMoodName(lres.getString(3));
                     ShowEditMoodActivity activity = ShowEditMoodActivity.this;
                     String positionText = lres.getString(4);
-                    h.b(positionText, "lRes.getString(4)");
+                    Intrinsics.checkNotNullExpressionValue(positionText, "lRes.getString(4)");
 
                     // Throws NumberFormatException if column 4 is not an integer string.
                     int position = Integer.parseInt(positionText);
@@ -259,7 +259,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
                 Log.e("TAG", "onClickDelete11:===>" + (new StringBuilder()).append(ShowEditMoodActivity.this.getItemPosition()).append(' ').toString());
 
                 if (ShowEditMoodActivity.this.getItemPosition() == null)
-                    h.g();
+                    Intrinsics.throwNpe();
 
 
                 // Only positions above the defaults' 0 to 5 are shifted down by one, so 8 becomes
@@ -268,7 +268,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
                     ShowEditMoodActivity activity = ShowEditMoodActivity.this;
                     Integer currentPosition = activity.getItemPosition();
                     if (currentPosition == null)
-                        h.g();
+                        Intrinsics.throwNpe();
 
 
                     activity.setItemPosition(currentPosition - 1);
@@ -277,12 +277,12 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
                 Log.e("TAG", "onClickDelete22:" + (new StringBuilder()).append(ShowEditMoodActivity.this.getItemPosition()).append(' ').toString());
                 repository = getRepository();
                 if (repository == null)
-                    h.g();
+                    Intrinsics.throwNpe();
 
 
                 Integer id = ShowEditMoodActivity.this.getMoodId();
                 if (id == null)
-                    h.g();
+                    Intrinsics.throwNpe();
 
                 // Writes the last row back under its own id with the adjusted position.
                 repository.updateSubCategory(id, new EmojiRecord(ShowEditMoodActivity.this.getMoodCategory(), ShowEditMoodActivity.this.getMoodColor(), ShowEditMoodActivity.this.getMoodName(), String.valueOf(ShowEditMoodActivity.this.getItemPosition())));
@@ -294,7 +294,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
         this.emojiAdapter = new EmojiAdapter2(this, categories, emojiDeleteListener);
 
         RecyclerView recyclerView = (RecyclerView) this.findCachedView(ViewIds.emoji_mood_RecyclerView);
-        h.b(recyclerView, "emoji_mood_RecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "emoji_mood_RecyclerView");
         recyclerView.setAdapter(this.emojiAdapter);
     }
 
@@ -346,14 +346,14 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
 
 
         this.lastClickTime = SystemClock.elapsedRealtime();
-        if (h.a(v, (ImageView) this.findCachedView(ViewIds.edit_Mood_Emoji1))) {
+        if (Intrinsics.areEqual(v, (ImageView) this.findCachedView(ViewIds.edit_Mood_Emoji1))) {
 
             Intent intent = new Intent(this, EditMoodActivity.class);
             this.startActivityForResult(intent, this.requestCode);
             // The flag is cleared before this screen resumes from the editor, so that resume does
             // not show the lock screen.
             UiHelperKt.setVisible(false); // Update the visibility status
-        } else if (h.a(v, (ImageView) this.findCachedView(ViewIds.back_btn))) {
+        } else if (Intrinsics.areEqual(v, (ImageView) this.findCachedView(ViewIds.back_btn))) {
 
             this.onBackPressed();
         }
@@ -377,7 +377,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
         // this resume.
         this.sourceFrom = this.getIntent().getStringExtra("from");
 
-        if (h.a(this.sourceFrom, "editMoodFlag")) {
+        if (Intrinsics.areEqual(this.sourceFrom, "editMoodFlag")) {
             UiHelperKt.setVisible(false); // Update the visibility status
         }
 
@@ -386,7 +386,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
         if (UiHelperKt.isVisible()) {
             SharedPreferences sharedPreferences = this.preferences;
             if (sharedPreferences == null) {
-                h.g();
+                Intrinsics.throwNpe();
                 throw null;
             }
             if (sharedPreferences.getBoolean("Password", false)) {
