@@ -39,7 +39,7 @@ class EditMoodsTest {
         else -> emptyList()
     }
 
-    /** MAIN_ID, EMOJI_POSITION, ITEM_POSITION of the SUB_CATEGERY row named [name]: the rows the step-1 grid shows. */
+    /** MAIN_ID, EMOJI_POSITION, ITEM_POSITION of the SUB_CATEGERY row named [name]. */
     private fun row(name: String): List<String>? {
         val c = helper.subCategoryRows
         while (c.moveToNext()) if (c.getString(3) == name) return listOf(c.getString(1), c.getString(2), c.getString(4))
@@ -57,8 +57,11 @@ class EditMoodsTest {
     }
 
     @Test
-    fun newMoodSavedInEditMoodIsListedAndReachesTheStepOneGrid() {
-        val show = Robolectric.buildActivity(ShowEditMoodActivity::class.java).setup()
+    fun newMoodSavedInEditMoodIsListedAndJoinsTheStepOneGrid() {
+        val step1 = Robolectric.buildActivity(AddStroyActivity::class.java).setup()
+        idle()
+        click(step1.get(), R.id.edit_Mood_Emoji)
+        val show = Robolectric.buildActivity(ShowEditMoodActivity::class.java, shadowOf(step1.get()).nextStartedActivity).setup()
         idle()
         click(show.get(), R.id.edit_Mood_Emoji1)
         val edit = Robolectric.buildActivity(EditMoodActivity::class.java, shadowOf(show.get()).nextStartedActivity).setup().get()
@@ -68,11 +71,14 @@ class EditMoodsTest {
         click(edit, R.id.save_Mood_Emoji_Image_View)
         assertEquals("Added successfully", ShadowToast.getTextOfLatestToast())
         assertTrue(edit.isFinishing)
+        assertEquals(listOf("2", "19", "6"), row("Calm"))
 
         show.pause().resume()
         idle()
         assertTrue("Calm" in texts(show.get().window.decorView))
-        assertEquals(listOf("2", "19", "6"), row("Calm"))
+        step1.pause().resume()
+        idle()
+        assertTrue("Calm" in texts(step1.get().findViewById(R.id.emoji_RecyclerView)))
     }
 
     @Test
