@@ -24,7 +24,8 @@ import app.database.DatabaseHelper;
 import app.database.MoodDatabase;
 import app.emoji.model.JournalEntry;
 import app.util2.AppPrefs;
-import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.util.AppVisibility;
+import app.util2.UiHelperKt;
+import com.bumptech.glide.Glide;
 import com.common.text.number.NumberParser;
 import com.nex3z.flowlayout.FlowLayout;
 
@@ -40,8 +41,6 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.text.StringsKt;
-
-import o.q.p_2;
 
 public final class ShowAllDataActivity extends AppCompatActivity implements View.OnClickListener {
     /**
@@ -193,7 +192,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                 }
             }
             ((TextView) findViewCached(ViewIds.date_show_today)).setTextColor(getResources().getColor(R.color.date_color));
-            l.d.a.b.v(this).q("file:///android_asset/" + str).A0((ImageView) findViewCached(ViewIds.mood_Image_Show));
+            Glide.with(this).load("file:///android_asset/" + str).into((ImageView) findViewCached(ViewIds.mood_Image_Show));
             TextView textView7 = (TextView) findViewCached(ViewIds.show_Mood_Name);
             JournalEntry journalEntry5 = this.entry;
             if (journalEntry5 == null) {
@@ -213,9 +212,9 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
             if (journalEntry6 == null) {
                 throw new NullPointerException();
             }
-            // getSleep() is the text put into the notes view below. When the p_2.i check against
+            // getSleep() is the text put into the notes view below. When the equals check against
             // "0" holds, that view is hidden instead.
-            if (p_2.i(journalEntry6.getSleep(), "0", false, 2, null)) {
+            if (StringsKt.equals(journalEntry6.getSleep(), "0", false)) {
                 TextView textView8 = (TextView) findViewCached(ViewIds.showNotesTxtView);
                 textView8.setVisibility(View.GONE);
             } else {
@@ -348,7 +347,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
             if (journalEntry9 == null) {
                 throw new NullPointerException();
             }
-            ArrayList<String> activityNames = journalEntry9.getActivityNames();
+            ArrayList<String> activityNames = journalEntry9.getTags();
             if (activityNames == null) {
                 throw new NullPointerException();
             }
@@ -358,7 +357,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                 if (journalEntry10 == null) {
                     throw new NullPointerException();
                 }
-                Log.e("TAG", "initView:11===>" + journalEntry10.getActivityNames());
+                Log.e("TAG", "initView:11===>" + journalEntry10.getTags());
                 FlowLayout flowLayout = (FlowLayout) findViewCached(ViewIds.flowLayout);
                 flowLayout.setVisibility(View.GONE);
             } else {
@@ -375,12 +374,12 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                 if (journalEntry10 == null) {
                     throw new NullPointerException();
                 }
-                Log.e("TAG", "initView22:===>" + journalEntry10.getActivityNames());
+                Log.e("TAG", "initView22:===>" + journalEntry10.getTags());
                 JournalEntry journalEntry11 = this.entry;
                 if (journalEntry11 == null) {
                     throw new NullPointerException();
                 }
-                Collection names = journalEntry11.getActivityNames();
+                Collection names = journalEntry11.getTags();
                 if (names == null) {
                     throw new NullPointerException();
                 }
@@ -391,7 +390,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                     if (journalEntry12 == null) {
                         throw new NullPointerException();
                     }
-                    ArrayList<String> images = journalEntry12.getActivityImages();
+                    ArrayList<String> images = journalEntry12.getActivities();
                     if (images == null) {
                         throw new NullPointerException();
                     }
@@ -405,7 +404,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                     if (journalEntry13 == null) {
                         throw new NullPointerException();
                     }
-                    ArrayList<String> images2 = journalEntry13.getActivityImages();
+                    ArrayList<String> images2 = journalEntry13.getActivities();
                     if (images2 == null) {
                         throw new NullPointerException();
                     }
@@ -417,7 +416,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                     if (journalEntry14 == null) {
                         throw new NullPointerException();
                     }
-                    ArrayList<String> names2 = journalEntry14.getActivityNames();
+                    ArrayList<String> names2 = journalEntry14.getTags();
                     if (names2 == null) {
                         throw new NullPointerException();
                     }
@@ -616,7 +615,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
         setResult(-1);
         finish();
         // Visibility is cleared on every in-app exit from this screen, as after delete and edit.
-        AppVisibility.setVisible(false);
+        UiHelperKt.setVisible(false);
     }
 
     @Override // android.view.View.OnClickListener
@@ -648,7 +647,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
             // -1 is RESULT_OK, returned on delete and on back alike.
             setResult(-1);
             finish();
-            AppVisibility.setVisible(false);
+            UiHelperKt.setVisible(false);
         } else if (view == (ImageView) findViewCached(ViewIds.iv_edit_btn)) {
             AppPrefs appPrefs = AppPrefs.INSTANCE;
             JournalEntry journalEntry2 = this.entry;
@@ -664,7 +663,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
             startActivityForResult(new Intent(this, UpdateDataActivity.class), 102);
             // With visibility cleared, the resume on return from the edit screen takes the
             // setVisible(true) path, not the lock-screen path.
-            AppVisibility.setVisible(false);
+            UiHelperKt.setVisible(false);
         }
     }
 
@@ -714,13 +713,13 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
     public void onResume() {
         super.onResume();
         if (visibilityPending) {
-            AppVisibility.setVisible(false);
+            UiHelperKt.setVisible(false);
             visibilityPending = false;
         }
         // If AppVisibility is still true here, no in-app step cleared it since the last resume. In
         // that case the lock screen opens when the "Password" preference is set. Otherwise
         // visibility is re-armed to true, so the next resume runs the check.
-        if (AppVisibility.isVisible()) {
+        if (UiHelperKt.isVisible()) {
             SharedPreferences sharedPreferences = this.prefs;
             if (sharedPreferences == null) {
                 throw new NullPointerException();
@@ -730,13 +729,13 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                 startActivity(intent);
                 // Cleared after launching the lock screen so that returning from it takes the
                 // re-arm path instead of opening it again.
-                AppVisibility.setVisible(false);
+                UiHelperKt.setVisible(false);
                 return;
             } else {
                 return;
             }
         }
-        AppVisibility.setVisible(true);
+        UiHelperKt.setVisible(true);
     }
 
     // Rethrows a checked exception without declaring it.

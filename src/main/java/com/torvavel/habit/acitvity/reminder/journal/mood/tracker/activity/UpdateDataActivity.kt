@@ -16,6 +16,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import app.database.DatabaseHelper
@@ -27,12 +28,10 @@ import app.emoji.model.EmojiItem
 import app.emoji.model.JournalEntry
 import app.resources2.ViewIds
 import app.util2.AppPrefs
-import app.util2.isVisible
+import app.util2.UiHelperKt.isVisible
 
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.Adapter.ActivitesItemAdapter
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R
-
-import j.t.d.o_2
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -52,7 +51,7 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
     var dateLabel: String? = null
     private var moodItems = ArrayList<EmojiItem>()
     private var dbHelper: DatabaseHelper? = null
-    val snapHelper: o_2 = o_2()
+    val snapHelper: PagerSnapHelper = PagerSnapHelper()
     var currentDate: String? = null
     var weekday: Int? = null
     private  var activityItems = ArrayList<String>()
@@ -125,9 +124,9 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
         // replaced whenever a mood is tapped.
         val parseInt = (itemPosition)!!.toInt()
         val list = moodItems
-        val emojiAdapter = EmojiAdapter3(this, parseInt,list,itemClickListener = {
+        val emojiAdapter = EmojiAdapter3(this, parseInt,list,mEmojiClick = {
 
-            moodName = it.name
+            moodName = it.emojiImage
             notes = it.notes
             moodLabel = it.label
             itemPosition = it.position
@@ -159,8 +158,8 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
 
       val adapter = ActivitesItemAdapter(
           this,
-          activitesItems=activityItems,
-          click =
+          // A copy: ActivitiesAdapter refills the list it is given, and activityItems is tagNames itself.
+          ArrayList(activityItems),
 
           { it->
               // the "61" item opens the screen for editing the entry's activities
@@ -172,20 +171,20 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
                   startActivityForResult(intent2, requestCode)
                   // Cleared before opening our own screen so that the resume on return does not
                   // show the lock.
-                  app.util2.setVisible(false)
+                  app.util2.UiHelperKt.setVisible(false)
               }
           },
-          listAd01 = {list:ArrayList<String>, list2:ArrayList<String>, list3:ArrayList<String> ->
+          {list:ArrayList<String>, list2:ArrayList<String>, list3:ArrayList<String> ->
               Log.e("arrayListSize", "===>11 " + list.size)
           },
-          listAd02 = { list:ArrayList<String>, list2:ArrayList<String>, list3:ArrayList<String> ->
+          { list:ArrayList<String>, list2:ArrayList<String>, list3:ArrayList<String> ->
               Log.e("arrayListSize", "===>22 " + list.size)
 
           },
-          listAd03 = { list:ArrayList<String>, list2:ArrayList<String>, list3:ArrayList<String> ->
+          { list:ArrayList<String>, list2:ArrayList<String>, list3:ArrayList<String> ->
               Log.e("arrayListSize", "===>33 " + list.size)
           },
-          listAd04 = { list:ArrayList<String>, list2:ArrayList<String>, list3:ArrayList<String> ->
+          { list:ArrayList<String>, list2:ArrayList<String>, list3:ArrayList<String> ->
               Log.e("arrayListSize", "===>44 " + list.size)
           }
       )
@@ -193,7 +192,7 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
         findViewById<RecyclerView>(ViewIds.update_Activites_Item_RecyclerView).adapter=adapter
         val layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         findViewById<RecyclerView>(ViewIds.update_Activites_Item_RecyclerView).layoutManager=layoutManager
-        snapHelper.b(findViewById<RecyclerView>(ViewIds.update_Activites_Item_RecyclerView))
+        snapHelper.attachToRecyclerView(findViewById<RecyclerView>(ViewIds.update_Activites_Item_RecyclerView))
         // The indicator follows the snap helper to mark the current page.
         findViewById<CircleIndicator2>(ViewIds.view_Indiacator).attachToRecyclerView(findViewById<RecyclerView>(ViewIds.update_Activites_Item_RecyclerView),snapHelper)
         // Keeps the indicator dots in step with the adapter's item count.
@@ -208,7 +207,9 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
         // Matches the code passed to startActivityForResult for the activities screen.
         if (requestCode  == this.requestCode){
             if (resultCode == RESULT_OK){
-                // Rebuilds from the entry loaded in onCreate; the database is not read again here.
+                // The activities screen may have rewritten the entry's main ids: read them again.
+                activityItems = database!!.getMoodById(entryId!!).photos!!
+                entry!!.photos = activityItems
                 setupActivitiesAdapter()
 
             }
@@ -218,7 +219,7 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
     }
     override fun onBackPressed() {
         super.onBackPressed()
-        app.util2.setVisible(false)
+        app.util2.UiHelperKt.setVisible(false)
         clearCachedData()
     }
 
@@ -246,9 +247,9 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
                         SimpleDateFormat("EEEE", Locale.US).format(Date(year, monthOfYear, dayOfMonth - 1))
                         val i = year
                         val i2 = monthOfYear + 1
-                        val str = "$year-$i2-$dayOfMonth"
+                        val str = "$year-${padTwoDigits(i2)}-${padTwoDigits(dayOfMonth)}"
                         Log.e("selectedate", str)
-                        val list = (currentDate)!!.split("/")
+                        val list = (currentDate)!!.split("-")
                         val str2 = list[0]
                         val str3 = list[1]
                         val str4 = list[2]
@@ -285,7 +286,7 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
                                         month!!,
                                         day!!
                                     )
-                                ) + i
+                                ) + " " + i
                             this@UpdateDataActivity.dateLabel =
                                 "" + dayOfMonth + "," + SimpleDateFormat("MMM", Locale.US).format(
                                     Date(
@@ -293,12 +294,12 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
                                         month!!,
                                         day!!
                                     )
-                                ) + i
+                                ) + " " + i
                         }
                         this@UpdateDataActivity.dayLabel = SimpleDateFormat(
                             "MMM",
                             Locale.US
-                        ).format(Date(i, month!!, day!!)) + "," + weekday
+                        ).format(Date(i, month!!, day!!)) + "," + i
                         // Uses the same yyyy-MM-dd form that onCreate compares with today and
                         // yesterday and splits on "-". Month 3 and day 7 give "year-03-07".
                         this@UpdateDataActivity.date =
@@ -321,14 +322,14 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
 
             // Process to get Current Time
             val c = Calendar.getInstance()
-            val mHour = c[Calendar.HOUR]
+            val mHour = c[Calendar.HOUR_OF_DAY]
             val mMinute = c[Calendar.MINUTE]
             // Launch Time Picker Dialog
             val mTimePicker = TimePickerDialog(
                 this,
                 { timePicker, hourOfDay, minute ->
                     val amPm = if (hourOfDay < 12) "AM" else "PM"
-                    val getHours = String.format("%02d", hourOfDay)
+                    val getHours = String.format("%02d", if (hourOfDay % 12 == 0) 12 else hourOfDay % 12)
                     val getMinutes = String.format("%02d", minute)
                     time = "$getHours:$getMinutes $amPm"
                     findViewById<TextView>(ViewIds.Update_Time_Edt_Txt).text = time
@@ -363,24 +364,24 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
             database!!.updateMood(
                 Integer.valueOf(entryId!!),
                 JournalEntry(
-                    date = moodName,
-                    time =  date,
-                    mood = time,
-                    note =  moodLabel,
-                    activity =  notes,
-                    activities =  categoryNames,
-                    sleep =  getUpdateNotes,
-                    count =  day,
-                    steps = month,
-                    calories =  year,
-                    tags = subcategoryNames,
-                    place =  dayLabel,
-                    weather = dateLabel,
-                    photos = tagNames,
-                    reflection = itemPosition
+                    moodName,
+                    date,
+                    time,
+                    moodLabel,
+                    notes,
+                    categoryNames,
+                    getUpdateNotes,
+                    day,
+                    month,
+                    year,
+                    subcategoryNames,
+                    dayLabel,
+                    dateLabel,
+                    tagNames,
+                    itemPosition
                 )
             )
-            app.util2.setVisible(false)
+            app.util2.UiHelperKt.setVisible(false)
 
             clearCachedData()
             // Tells the caller the entry was changed.
@@ -460,9 +461,8 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
         }
         findViewById<EditText>(ViewIds.update_Add_Notes_Text_View).setSelection(findViewById<EditText>(ViewIds.update_Add_Notes_Text_View).text.length)
 
-        // this.day and this.month are the properties, not the local strings parsed above. month is
-        // zero-based here, so the third day of March gives "3/2/year".
-        currentDate = "${this.day}/${this.month}/$year"
+        // Today in the same yyyy-MM-dd form as the picked date, for the Today label.
+        currentDate = currDate
 
           dbHelper = DatabaseHelper(applicationContext)
             try {
@@ -501,7 +501,7 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
         // A pending flag makes this resume skip the lock check once and then clears the flag.
         if(lockPending)
         {
-            app.util2.setVisible(false)
+            app.util2.UiHelperKt.setVisible(false)
             lockPending=false
         }
         if (isVisible())
@@ -516,12 +516,12 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
 
                 // Cleared after starting the lock screen so that coming back from it does not
                 // launch it again.
-                app.util2.setVisible(false)
+                app.util2.UiHelperKt.setVisible(false)
             }
         }else{
             // After a resume that skipped the lock, the flag is set again so the next resume asks
             // for the lock.
-            app.util2.setVisible(true)
+            app.util2.UiHelperKt.setVisible(true)
         }
     }
 
