@@ -12,8 +12,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Only logs ON_START and ON_RESUME. The activity callbacks pass each argument and its name to Intrinsics.checkNotNullParameter
- * and do nothing else.
+ * Only logs ON_START and ON_RESUME. The activity callbacks pass each argument and its name to
+ * Intrinsics.checkNotNullParameter and do nothing else.
  */
 public final class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
