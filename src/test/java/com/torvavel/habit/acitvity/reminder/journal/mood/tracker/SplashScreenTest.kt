@@ -65,6 +65,8 @@ class SplashScreenTest {
     fun newerVersionAsksToUpdateOrExit() = withServer(1.3) {
         var splash = launch()
         var dialog = waitFor(false) { ShadowDialog.getLatestDialog() as AlertDialog? }
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6)) // left unanswered: the main screen stays closed
+        assertNull(shadowOf(splash).nextStartedActivity)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(getMainLooper()).idle()
         shadowOf(getMainLooper()).idle()
