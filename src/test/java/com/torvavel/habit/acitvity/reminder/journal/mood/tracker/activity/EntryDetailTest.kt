@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.EditText
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
@@ -87,6 +89,7 @@ class EntryDetailTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun editingTwiceChangesMoodDateNoteAndActivities() {
         val screen = detail()
         val today = Calendar.getInstance()
@@ -107,7 +110,12 @@ class EntryDetailTest {
                     .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             }
             edit.findViewById<EditText>(R.id.update_Add_Notes_Text_View).setText(if (round == 0) "Tired" else "")
-            val food = item(edit.findViewById(R.id.update_Activites_Item_RecyclerView), 1)
+            val picker = edit.findViewById<RecyclerView>(R.id.update_Activites_Item_RecyclerView)
+            picker.scrollBy(picker.width, 0) // swiped to the Food page, whose third row shows whole
+            idle()
+            val thirdRow = picker.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.item_Scroll_RecyclerView).getChildAt(8)
+            assertEquals(thirdRow.height, Rect().also { thirdRow.getGlobalVisibleRect(it) }.height())
+            val food = item(picker, 1)
             tap(food.findViewById<RecyclerView>(R.id.item_Scroll_RecyclerView).getChildAt(1 + round).findViewById(R.id.activities_Item_Image))
             item(edit.findViewById(R.id.update_Activites_Item_RecyclerView), 2) // binds the Hobbies page too
             tap(edit.findViewById(R.id.Update_Entry))

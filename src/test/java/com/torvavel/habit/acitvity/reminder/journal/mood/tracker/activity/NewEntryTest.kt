@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.EditText
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.shadows.ShadowToast
@@ -69,6 +71,7 @@ class NewEntryTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun aNewEntryFromStepOneToTheMainScreenStoresOneRow() {
         val step1 = start(AddStroyActivity::class.java)
         tap(step1.findViewById(R.id.date_constraint))
@@ -81,6 +84,11 @@ class NewEntryTest {
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         val step2 = step2(step1)
+        val picker = step2.findViewById<RecyclerView>(R.id.activites_Item_RecyclerView)
+        picker.scrollBy(picker.width, 0) // swiped to the Food page, whose third row shows whole
+        idle()
+        val thirdRow = picker.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.item_Scroll_RecyclerView).getChildAt(8)
+        assertEquals(thirdRow.height, Rect().also { thirdRow.getGlobalVisibleRect(it) }.height())
         tap(page(step2, 1).getChildAt(0).findViewById(R.id.activities_Item_Image))
         step2.findViewById<EditText>(R.id.add_Notes_Text_View).setText("Long walk")
 
