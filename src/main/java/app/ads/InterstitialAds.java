@@ -9,10 +9,10 @@ import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R;
 
 /**
  * One interstitial for the whole app: each load replaces interstitialAd and reports its events to the
- * caller's callback, if any.
+ * caller's callback, if any. The instance is made when the class loads.
  */
 public class InterstitialAds {
-    public static InterstitialAds instance;
+    public static InterstitialAds instance = new InterstitialAds();
     public InterstitialAd interstitialAd;
 
     public static InterstitialAds getInstance() {

@@ -24,9 +24,12 @@ fun Context.updateTextColors(viewGroup: ViewGroup, tmpTextColor: Int = 0, tmpAcc
     }
 }
 
-// The system's default sound of a RingtoneManager type.
+// The system's default sound of the given type.
 fun Context.getDefaultAlarmSound(type: Int): AlarmSound {
-    val uri = RingtoneManager.getDefaultUri(type)
+    val uri = RingtoneManager.getDefaultUri(ringtoneType(type))
     val title = RingtoneManager.getRingtone(this, uri)?.getTitle(this) ?: uri.toString()
     return AlarmSound(0, title, uri.toString())
 }
+
+// Its callers pass type 1 for alarm sounds: RingtoneManager's TYPE_ALARM.
+internal fun ringtoneType(type: Int) = if (type == 1) RingtoneManager.TYPE_ALARM else type

@@ -4,19 +4,15 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper.getMainLooper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdShowFlag
 import app.ads.InterstitialAds
 import app.util3.AppData
 import com.android.billingclient.api.PlayStore
-import com.tools.alarm.extensions.AlarmUtils
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.activity.AddStroyActivity
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.activity.AhievementsActivity
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.activity.EntryDataActivity
-import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.activity.RemainderActivity
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.activity.SelectActiviesActivity
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.inapp.REMOVE_ADS_PRODUCT
 import org.junit.Assert.assertEquals
@@ -30,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPausedAsyncTask
 import java.time.Duration
 
@@ -60,13 +55,13 @@ class RemoveAdsTest {
             splashHandOver() // restores the purchase
             assertFalse(AdShowFlag(app).shouldShowAd())
 
-            InterstitialAds.instance = null
+            InterstitialAds.instance.interstitialAd = null
             assertEquals(EntryDataActivity::class.java.name, splashHandOver().component!!.className)
             Robolectric.buildActivity(EntryDataActivity::class.java).setup() // the gift's interstitial
             idle()
-            assertNull(InterstitialAds.instance)
+            assertNull(InterstitialAds.instance.interstitialAd)
 
-            // After save and at a reminder's save: the interstitial preloaded there is neither replaced nor shown.
+            // After save: the interstitial preloaded there is neither replaced nor shown.
             val step1 = Robolectric.buildActivity(AddStroyActivity::class.java).setup().get()
             idle()
             step1.findViewById<RecyclerView>(R.id.emoji_RecyclerView).getChildAt(1).performClick()
@@ -79,18 +74,6 @@ class RemoveAdsTest {
             assertEquals(EntryDataActivity::class.java.name, shadowOf(step2).nextStartedActivity.component!!.className)
             assertSame(preloaded, InterstitialAds.getInstance().interstitialAd)
             assertTrue(preloaded.isLoaded)
-
-            val reminders = Robolectric.buildActivity(RemainderActivity::class.java).setup().get()
-            idle()
-            reminders.findViewById<View>(R.id.alaram_Fab).performClick()
-            idle()
-            val dialog = ShadowDialog.getLatestDialog()
-            dialog.findViewById<ViewGroup>(R.id.edit_alarm_days_holder).getChildAt(0).performClick()
-            dialog.findViewById<EditText>(R.id.edit_alarm_label).setText("Walk")
-            dialog.findViewById<View>(R.id.dialog_ok).performClick()
-            idle()
-            assertEquals(1, AlarmUtils.getAlarmStore(app).alarms.size)
-            assertTrue(InterstitialAds.getInstance().interstitialAd.isLoaded)
 
             val achievements = Robolectric.buildActivity(AhievementsActivity::class.java).setup().get()
             idle()

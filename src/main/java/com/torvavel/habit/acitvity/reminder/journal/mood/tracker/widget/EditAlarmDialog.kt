@@ -30,6 +30,7 @@ import app.resources2.views.updateTextColor
 import app.util2.UiHelperKt.setVisible
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.activity.SimpleActivity
+import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.fragment.ReminderFragment
 import com.simplemobiletools.commons.dialogs.SelectAlarmSoundDialog
 import com.simplemobiletools.commons.extensions.getDefaultAlarmSound
 import com.simplemobiletools.commons.extensions.toast
@@ -66,8 +67,7 @@ class EditAlarmDialog(
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(dialogView)
         // The dialog cannot be cancelled by Back or an outside touch. Only the Cancel and OK
-        // handlers close it, so the fragment removal in Cancel is not skipped by another close
-        // path.
+        // handlers close it, so the list reload in Cancel is not skipped by another close path.
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
 
@@ -96,8 +96,10 @@ class EditAlarmDialog(
 
             val transaction = activity.supportFragmentManager.beginTransaction()
             // This throws if no fragment tagged "reminder" is in the activity's fragment manager.
+            // A new list, read again from the store, takes its place: the dialog's unsaved changes
+            // to the tapped alarm are dropped.
             transaction.remove(reminderFragment!!)
-            transaction.hide(reminderFragment)
+            transaction.add(R.id.frame_Contain, ReminderFragment(), "reminder")
             transaction.commit()
 
             dialog.dismiss()
@@ -499,8 +501,8 @@ class EditAlarmDialog(
 
     private fun loadAd(showAfterLoad:Boolean=false){
 
-        // An InterstitialAds instance must exist before this dialog is built, and context must be
-        // an Activity, or these lines throw.
+        // The one InterstitialAds instance exists from class load; context must be an Activity, or
+        // these lines throw.
         val interstitialInstance =InterstitialAds.instance!!
 
         interstitialInstance.loadInterstitial(context as Activity,object :InterstitialAds.InterstitialCallback{

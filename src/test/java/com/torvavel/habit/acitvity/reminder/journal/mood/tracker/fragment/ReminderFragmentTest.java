@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tools.alarm.extensions.AlarmUtils;
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R;
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.activity.RemainderActivity;
+import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.inapp.InAppPurchaseHelperKt;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +45,6 @@ public class ReminderFragmentTest {
 
     @Before
     public void setUp() {
-        InterstitialAds.getInstance();
         activity = Robolectric.buildActivity(RemainderActivity.class).setup().get();
         alarmManager = shadowOf(activity.getSystemService(AlarmManager.class));
         idle();
@@ -57,14 +57,18 @@ public class ReminderFragmentTest {
     private Dialog addAlarm(String label, int... days) {
         activity.findViewById(R.id.alaram_Fab).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        boolean sundayFirst = Calendar.getInstance().getFirstDayOfWeek() == Calendar.SUNDAY;
-        for (int day : days) {
-            ((ViewGroup) dialog.findViewById(R.id.edit_alarm_days_holder)).getChildAt(sundayFirst ? (day + 1) % 7 : day).performClick();
-        }
+        tapDays(dialog, days);
         ((EditText) dialog.findViewById(R.id.edit_alarm_label)).setText(label);
         dialog.findViewById(R.id.dialog_ok).performClick();
         idle();
         return dialog;
+    }
+
+    private void tapDays(Dialog dialog, int... days) {
+        boolean sundayFirst = Calendar.getInstance().getFirstDayOfWeek() == Calendar.SUNDAY;
+        for (int day : days) {
+            ((ViewGroup) dialog.findViewById(R.id.edit_alarm_days_holder)).getChildAt(sundayFirst ? (day + 1) % 7 : day).performClick();
+        }
     }
 
     private View row() {
@@ -117,5 +121,32 @@ public class ReminderFragmentTest {
         assertTrue(AlarmUtils.getAlarmStore(activity).getAlarms().isEmpty());
         assertNull(alarmManager.getNextScheduledAlarm());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cl_reminder_notset).getVisibility());
+    }
+
+    @Test
+    public void cancelLeavesTheListAsStored() {
+        addAlarm("Walk", today);
+        String days = ((TextView) row().findViewById(R.id.alarm_days)).getText().toString();
+        activity.findViewById(R.id.alaram_Fab).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancel).performClick();
+        idle();
+        row().findViewById(R.id.alarm_holder).performClick();
+        tapDays(ShadowDialog.getLatestDialog(), (today + 1) % 7);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancel).performClick();
+        idle();
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.alaram_Fab).getVisibility());
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.alarms_list)).getAdapter().getItemCount());
+        assertEquals(days, ((TextView) row().findViewById(R.id.alarm_days)).getText().toString());
+    }
+
+    @Test
+    public void withRemoveAdsOwnedAnAlarmIsAddedAndScheduledWithoutAnAd() {
+        InAppPurchaseHelperKt.onRemoveAdsPurchased(activity);
+        addAlarm("Walk", today);
+
+        assertEquals(1, AlarmUtils.getAlarmStore(activity).getAlarms().size());
+        assertEquals(AlarmUtils.getAlarmStore(activity).getAlarms().get(0).id, shadowOf(alarmManager.getNextScheduledAlarm().operation).getRequestCode());
+        assertTrue(InterstitialAds.instance.interstitialAd.isLoaded()); // preloaded, not shown
     }
 }
