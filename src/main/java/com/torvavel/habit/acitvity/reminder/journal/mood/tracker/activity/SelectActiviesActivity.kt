@@ -454,6 +454,16 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
             // Clear temporary selected data
             clearSavedData()
 
+            // Each stored entry counts toward every badge; a counter stops at its badge's target
+            if (result != null && result != -1L) {
+                mapOf("first_ashievement" to 3, "seven_ashievements" to 4, "six_ashievements" to 10,
+                    "four_Ashievements" to 15, "nine_ashievements" to 20, "five_ashievements" to 25,
+                    "second_ashievement" to 50, "third_ashievement" to 350, "eight_ashievements" to 500
+                ).forEach { (key, target) ->
+                    AppPrefs.putInt2(this@SelectActiviesActivity, key, minOf(AppPrefs.getInt2(this@SelectActiviesActivity, key) + 1, target))
+                }
+            }
+
             // Handle ad showing logic
             if (AppData.showAds) {
                 if (AdShowFlag(this@SelectActiviesActivity).shouldShowAd()) {

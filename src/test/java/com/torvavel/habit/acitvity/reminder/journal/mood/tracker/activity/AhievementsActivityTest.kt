@@ -6,12 +6,14 @@ import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.util2.AppPrefs
+import androidx.recyclerview.widget.RecyclerView
+import app.util3.AppData
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPausedAsyncTask
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,9 +30,23 @@ class AhievementsActivityTest {
 
     private fun idle() = shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    // Hat Tricks unlocks at exactly 3.
-    private fun start(hatTricks: Int): AhievementsActivity {
-        AppPrefs.putInt2(app, "first_ashievement", hatTricks)
+    @Before
+    fun foreground() {
+        AppData.showAds = true // as MoodTracker sets it while a screen of the app is started
+        ShadowPausedAsyncTask.overrideExecutor { it.run() }
+    }
+
+    // Saves entries through step 1 and step 2 (Hat Tricks unlocks at 3, Playing Safe at 4), then opens the screen.
+    private fun start(entries: Int): AhievementsActivity {
+        repeat(entries) {
+            val step1 = Robolectric.buildActivity(AddStroyActivity::class.java).setup().get().also { idle() }
+            step1.findViewById<RecyclerView>(R.id.emoji_RecyclerView).getChildAt(1).performClick()
+            idle()
+            val step2 = Robolectric.buildActivity(SelectActiviesActivity::class.java, shadowOf(step1).nextStartedActivity).setup().get()
+            idle()
+            step2.findViewById<View>(R.id.save_Entry).performClick()
+            idle()
+        }
         return Robolectric.buildActivity(AhievementsActivity::class.java).setup().get().also { idle() }
     }
 
@@ -42,7 +59,7 @@ class AhievementsActivityTest {
     private fun text(dialog: Dialog, id: Int) = dialog.findViewById<TextView>(id).text.toString()
 
     @Test
-    fun aLockedAndAnUnlockedBadgeShowTheirDialogs() {
+    fun badgesEarnedBySavingEntriesShowTheirDialogs() {
         val screen = start(3)
         val unlocked = tap(screen, R.id.hat_Tricks_ImageView)
         assertTrue(unlocked.isShowing)
@@ -51,10 +68,11 @@ class AhievementsActivityTest {
         unlocked.findViewById<View>(R.id.dialog_Close_ImgView).performClick()
         assertFalse(unlocked.isShowing)
 
-        val locked = tap(screen, R.id.good_Group_ImageView)
+        val locked = tap(screen, R.id.playing_Safe_ImageView)
         assertTrue(locked.isShowing)
-        assertEquals(app.getString(R.string.goodgroupunlocktext), text(locked, R.id.hat_Tricks_unlock_TxtView))
+        assertEquals(app.getString(R.string.playingsafetextview), text(locked, R.id.hat_Tricks_unlock_TxtView))
         assertEquals(View.GONE, locked.findViewById<View>(R.id.share_good_News).visibility)
+        locked.findViewById<View>(R.id.dialog_Close_ImgView).performClick()
 
         // Without the purchase, a native ad fills the placeholder.
         val ad = screen.findViewById<FrameLayout>(R.id.fl_adplaceholder).getChildAt(0) as UnifiedNativeAdView
@@ -62,6 +80,12 @@ class AhievementsActivityTest {
 
         screen.findViewById<View>(R.id.back_btn).performClick()
         assertTrue(screen.isFinishing)
+
+        // A fourth entry unlocks Playing Safe; Hat Tricks stays unlocked.
+        val later = start(1)
+        assertEquals(app.getString(R.string.completesevenashievement), text(tap(later, R.id.playing_Safe_ImageView), R.id.hat_Tricks_unlock_TxtView))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_Close_ImgView).performClick()
+        assertEquals(app.getString(R.string.completefirstashievement), text(tap(later, R.id.hat_Tricks_ImageView), R.id.hat_Tricks_unlock_TxtView))
     }
 
     @Test
