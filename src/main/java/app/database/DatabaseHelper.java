@@ -171,10 +171,6 @@ public class DatabaseHelper extends SQLiteOpenHelper
 
         Log.e(TAG, "openDataBase: Open " + database.isOpen());
     }
-
-    public void open() throws SQLException {
-        openDataBase();
-    }
     /**
      * Column 0 must hold a numeric ID, because parseInt throws on anything else, including null.
      * Columns 1 to 3 map to name, subtitle and icon by position. An empty table gives an empty
@@ -197,10 +193,6 @@ public class DatabaseHelper extends SQLiteOpenHelper
             } while (cursor.moveToNext());
         }
         return mainCategoryDataModelList;
-    }
-
-    public List<Category> getCategoryList() {
-        return getMainCategories();
     }
     /**
      * The caller owns the returned cursor and must close it. mainId is an int, so the WHERE clause

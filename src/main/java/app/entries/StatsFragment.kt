@@ -27,7 +27,7 @@ class StatsFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_stats, container, false)
         val binding = ChartBinding.bind(view)
         val helper = DatabaseHelper(requireContext())
-        val moods = helper.categoryList
+        val moods = helper.mainCategories
         helper.close()
         val database = MoodDatabase(requireContext())
         val slices = ArrayList<SliceValue>()

@@ -25,7 +25,6 @@ public class HttpUtils {
             urlConnection.setRequestMethod("GET");
             try {
 
-                urlConnection.setChunkedStreamingMode(0);
                 InputStream in = new BufferedInputStream(urlConnection.getInputStream());
                 content = readStream(in);
 

@@ -50,8 +50,8 @@ public class DatabaseTest {
         assertFalse(new File(moods.dbPath).exists());
 
         DatabaseHelper helper = helper();
-        assertEquals("Happy", helper.getCategoryList().get(0).getIcon());
-        Cursor emoji = helper.getEmojiById(Integer.parseInt(helper.getCategoryList().get(5).getName()));
+        assertEquals("Happy", helper.getMainCategories().get(0).getIcon());
+        Cursor emoji = helper.getEmojiById(Integer.parseInt(helper.getMainCategories().get(5).getName()));
         assertTrue(emoji.moveToFirst());
         context.getAssets().open(emoji.getString(1)).close();
         moods.open();

@@ -118,12 +118,12 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
         if (helper == null)
             Intrinsics.throwNpe();
 
-        helper.open();
+        helper.openDataBase();
         helper = this.moodRepository;
         if (helper == null)
             Intrinsics.throwNpe();
 
-        List categoryList = helper.getCategoryList();
+        List categoryList = helper.getMainCategories();
         // Clearing first means repeated loads replace the entries instead of appending duplicates.
         // Refilling in place keeps the same list object handed to the adapter.
         this.categories.clear();
