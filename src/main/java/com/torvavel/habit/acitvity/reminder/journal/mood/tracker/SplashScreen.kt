@@ -39,8 +39,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * Launch flow: optional version check online, then billing setup, then either the ad path or a
- * short timer, ending in EntryDataActivity.
+ * Launch flow: optional version check online, then billing setup, then either the ad path or
+ * straight on, ending in EntryDataActivity.
  */
 class SplashScreen : BaseActivity(), InterstitialAds.InterstitialCallback,
     InAppPurchaseHelper.PurchaseCallback {
@@ -61,7 +61,7 @@ class SplashScreen : BaseActivity(), InterstitialAds.InterstitialCallback,
             LaunchPrefs(getActivity()).setFirstRun(false)
         }
         // Offline launches skip the version check and go straight to billing. Online launches
-        // reach billing only once the check answers no update or throws.
+        // reach billing only once the check answers no update, fails or throws.
         if (getActivity().isOnline()) {
             checkForceUpdate()
         } else {
@@ -94,9 +94,6 @@ class SplashScreen : BaseActivity(), InterstitialAds.InterstitialCallback,
         val iv_ca: ImageView = findViewById<ImageView>(R.id.anim)
         iv_ca.setSoundEffectsEnabled(true)
         findViewById<LottieAnimationView>(R.id.anim).playAnimation()
-        // This starts the ad or timer path now, separately from the billing callbacks, which reach
-        // redirectToNextActivity later.
-        startAdFlow()
     }
 
     override fun initData() {}
@@ -160,7 +157,12 @@ class SplashScreen : BaseActivity(), InterstitialAds.InterstitialCallback,
                             initBillingClient()
                         }
                     }
-                } else Log.e(tag, "isSuccessful: false")
+                } else {
+                    Log.e(tag, "isSuccessful: false")
+                    mainScope.launch {
+                        initBillingClient()
+                    }
+                }
             } catch (e: Exception) {
                 Log.e(tag, e.toString())
                 mainScope.launch {
@@ -215,8 +217,10 @@ class SplashScreen : BaseActivity(), InterstitialAds.InterstitialCallback,
     }
 
     private fun openEntryActivity() {
-        // The timer is cancelled so a later onFinish cannot start a second navigation.
+        // The timer is cancelled and dropped so neither a later onFinish nor onResume can start a
+        // second navigation.
         countDownTimer?.cancel()
+        countDownTimer = null
         interstitialAd?.setAdListener(null)
         startActivity(Intent(getActivity(), EntryDataActivity::class.java))
     }
@@ -303,12 +307,13 @@ class SplashScreen : BaseActivity(), InterstitialAds.InterstitialCallback,
     override fun onResume() {
         super.onResume()
         Log.i(tag, "onResume")
-        // The timer was cancelled in onPause, so on return a ready ad is shown here directly.
+        // The timer was cancelled in onPause, so on return a ready ad is shown here directly;
+        // otherwise the wait starts again.
         if (interstitialAd != null) {
             if (interstitialAd!!.isLoaded) {
                 Log.i(tag, "Ads loaded..")
                 interstitialAd!!.show()
-            }
+            } else countDownTimer?.start()
         }
         if (adFailed) {
             Log.i(tag, "Ads not loaded or may be null")

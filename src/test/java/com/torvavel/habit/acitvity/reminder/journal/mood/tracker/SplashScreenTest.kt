@@ -62,6 +62,15 @@ class SplashScreenTest {
     }
 
     @Test
+    fun leavingBeforeTheAdLoadsStillHandsOver() {
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val controller = Robolectric.buildActivity(SplashScreen::class.java).create().start().resume() // not idled
+        while (controller.get().countDownTimer == null) shadowOf(getMainLooper()).runOneTask()
+        controller.pause().resume() // the ad's load is still queued
+        assertEquals(EntryDataActivity::class.java.name, handOver(controller.get()).component!!.className)
+    }
+
+    @Test
     fun newerVersionAsksToUpdateOrExit() = withServer(1.3) {
         var splash = launch()
         var dialog = waitFor(false) { ShadowDialog.getLatestDialog() as AlertDialog? }

@@ -82,7 +82,7 @@ public final class SecurityQuestionActivity extends AppCompatActivity
                answerField.setError("Please enter your answer");
             } else {
                answerField = (EditText) this.findCachedView(ViewIds.txtanswer);
-               if (answerField.getText().toString().length() < 5) {
+               if (StringsKt.trim(answerField.getText()).toString().length() < 5) {
                   answerField = (EditText) this.findCachedView(ViewIds.txtanswer);
                   answerField.setError("Please enter minimum 5 character");
                } else {
