@@ -229,6 +229,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
                     savedIds.add(id);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
 
             // A tag of "no" marks an activity that is already selected.
             int count = this.mSavedIds.size();

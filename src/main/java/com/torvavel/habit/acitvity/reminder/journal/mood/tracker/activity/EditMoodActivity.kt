@@ -206,6 +206,7 @@ class EditMoodActivity : AppCompatActivity(), View.OnClickListener {
             // string.
             itemPosition = Integer.parseInt(id)
         }
+        moodCursor.close()
 
         Log.e("itemPosition", itemPosition.toString())
         // All 24 clickable views route to onClick, which tells them apart by reference.

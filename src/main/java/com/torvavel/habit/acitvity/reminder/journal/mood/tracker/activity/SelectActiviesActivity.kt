@@ -98,7 +98,7 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
         isEnabled = true
         val intent = Intent(this, EntryDataActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or
-                Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
         isVisible = false
     }
@@ -172,6 +172,7 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
                 emojiAssetName = cursor.getString("1".toInt())
             } while (cursor.moveToNext())
         }
+        cursor.close()
 
         // Preference values "1" to "6" and "11" to "16" share one colour per pair. Any other value
         // leaves the date text in its layout colour.
@@ -199,7 +200,7 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
 
         // The emoji drawable is read from the APK assets by the file name taken from the database
         // row.
-        val d = Drawable.createFromStream(assets.open(emojiAssetName.toString()),null)
+        val d = assets.open(emojiAssetName.toString()).use { Drawable.createFromStream(it,null) }
         findViewById<ImageView>(R.id.show_select_Mood_Emoji).setImageDrawable(d)
         findViewById<TextView>(R.id.show_select_date_Text_View).setText(dayName)
         setupNotesInput()
@@ -341,6 +342,12 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        entryRepository?.close()
+        noteDatabase?.close()
+    }
+
     fun initViews() {
         findViewById<ImageView>(R.id.save_Entry).setOnClickListener(this)
         findViewById<ImageView>(R.id.back_btn).setOnClickListener(this)
@@ -479,7 +486,7 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
                     Log.e("Redirect", "onPostExecute: ==>")
                     openEntryData()
                 }
-            }
+            } else openEntryData()
         }
     }
 

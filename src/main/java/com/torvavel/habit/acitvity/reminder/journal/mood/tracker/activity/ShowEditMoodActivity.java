@@ -240,9 +240,9 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
 
 
                 Cursor lres = repository.getSubCategoryCursor();
-                // If the cursor has no rows, the mood fields keep the values set by an earlier
-                // delete, or null on the first one.
-                if (lres.moveToLast()) {
+                // Every row is read and written back; those after the deleted one move up by one,
+                // so the positions stay one apart with no duplicate or gap.
+                while (lres.moveToNext()) {
                     ShowEditMoodActivity.this.setMoodId(Integer.valueOf(lres.getInt(0)));
                     ShowEditMoodActivity.this.setMoodCategory(lres.getString(1));
                     ShowEditMoodActivity.this.setMoodColor(lres.getString(2));
@@ -254,38 +254,39 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
                     // Throws NumberFormatException if column 4 is not an integer string.
                     int position = Integer.parseInt(positionText);
                     activity.setItemPosition(Integer.valueOf(position));
-                }
 
-                Log.e("TAG", "onClickDelete11:===>" + (new StringBuilder()).append(ShowEditMoodActivity.this.getItemPosition()).append(' ').toString());
+                    Log.e("TAG", "onClickDelete11:===>" + (new StringBuilder()).append(ShowEditMoodActivity.this.getItemPosition()).append(' ').toString());
 
-                if (ShowEditMoodActivity.this.getItemPosition() == null)
-                    Intrinsics.throwNpe();
-
-
-                // Only positions above the defaults' 0 to 5 are shifted down by one, so 8 becomes
-                // 7 and 5 stays 5.
-                if (ShowEditMoodActivity.this.getItemPosition() > 5) {
-                    ShowEditMoodActivity activity = ShowEditMoodActivity.this;
-                    Integer currentPosition = activity.getItemPosition();
-                    if (currentPosition == null)
+                    if (ShowEditMoodActivity.this.getItemPosition() == null)
                         Intrinsics.throwNpe();
 
 
-                    activity.setItemPosition(currentPosition - 1);
+                    // Only positions above the deleted one are shifted down by one: deleting 6 turns 8
+                    // into 7 and leaves 5.
+                    if (ShowEditMoodActivity.this.getItemPosition() > Integer.parseInt(list.getPosition())) {
+                        Integer currentPosition = activity.getItemPosition();
+                        if (currentPosition == null)
+                            Intrinsics.throwNpe();
+
+
+                        activity.setItemPosition(currentPosition - 1);
+                    }
+
+                    Log.e("TAG", "onClickDelete22:" + (new StringBuilder()).append(ShowEditMoodActivity.this.getItemPosition()).append(' ').toString());
+                    repository = getRepository();
+                    if (repository == null)
+                        Intrinsics.throwNpe();
+
+
+                    Integer id = ShowEditMoodActivity.this.getMoodId();
+                    if (id == null)
+                        Intrinsics.throwNpe();
+
+                    // Writes the row back under its own id with the adjusted position.
+                    repository.updateSubCategory(id, new EmojiRecord(ShowEditMoodActivity.this.getMoodCategory(), ShowEditMoodActivity.this.getMoodColor(), ShowEditMoodActivity.this.getMoodName(), String.valueOf(ShowEditMoodActivity.this.getItemPosition())));
                 }
+                lres.close();
 
-                Log.e("TAG", "onClickDelete22:" + (new StringBuilder()).append(ShowEditMoodActivity.this.getItemPosition()).append(' ').toString());
-                repository = getRepository();
-                if (repository == null)
-                    Intrinsics.throwNpe();
-
-
-                Integer id = ShowEditMoodActivity.this.getMoodId();
-                if (id == null)
-                    Intrinsics.throwNpe();
-
-                // Writes the last row back under its own id with the adjusted position.
-                repository.updateSubCategory(id, new EmojiRecord(ShowEditMoodActivity.this.getMoodCategory(), ShowEditMoodActivity.this.getMoodColor(), ShowEditMoodActivity.this.getMoodName(), String.valueOf(ShowEditMoodActivity.this.getItemPosition())));
                 // Reloading rebuilds the adapter so the deleted entry leaves the list.
                 ShowEditMoodActivity.this.loadEmojiList();
 

@@ -99,6 +99,8 @@ class EditMoodsTest {
     @Test
     fun deletingACustomMoodMovesItsEntriesToTheDefaultMoodOfItsCategory() {
         helper.insertSubCategory(EmojiRecord("3", "35", "Meh", "6"))
+        helper.insertSubCategory(EmojiRecord("3", "36", "Okay", "7"))
+        helper.insertSubCategory(EmojiRecord("3", "37", "Fine", "8"))
         val moods = MoodDatabase(RuntimeEnvironment.getApplication())
         moods.insertMood(JournalEntry("35", "2024-03-05", "10:30 AM", "Meh", "3", arrayListOf(), "", 5, 3, 2024,
             arrayListOf(), "March", "Tuesday", arrayListOf(), "6"))
@@ -110,6 +112,7 @@ class EditMoodsTest {
         assertEquals(listOf("99", "3", "Bad", "2"),
             listOf("MOOD_CATEGORY", "MOOD_COLOR", "MOOD_NAME", "ITEM_POSITION").map { entry.getString(entry.getColumnIndexOrThrow(it)) })
         assertNull(row("Meh"))
+        assertEquals(listOf("6", "7"), listOf(row("Okay")!![2], row("Fine")!![2])) // the later moods move up
         idle()
         assertFalse("Meh" in texts(show.window.decorView))
     }

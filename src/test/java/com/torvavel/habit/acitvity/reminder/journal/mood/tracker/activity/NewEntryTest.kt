@@ -117,14 +117,21 @@ class NewEntryTest {
             tap(page(step2, 0).getChildAt(0).findViewById(R.id.activities_Item_Image))
             val picker = shadowOf(step2).nextStartedActivityForResult
             val add = start(AddActivitiesActivity::class.java, picker.intent)
-            if (turnOff) tap(add.findViewById(R.id.box_Image_View))
-            else listOf(R.id.box_Image_View, R.id.diamond_Image_View).forEach { tap(add.findViewById(it)) }
+            if (turnOff) listOf(R.id.box_Image_View, R.id.art_and_Image_View, R.id.art_and_Image_View).forEach { tap(add.findViewById(it)) }
+            else listOf(R.id.box_Image_View, R.id.diamond_Image_View, R.id.art_and_Image_View).forEach { tap(add.findViewById(it)) }
             tap(add.findViewById(R.id.save_Activities))
             assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
             shadowOf(step2).receiveResult(picker.intent, Activity.RESULT_OK, null)
             idle()
-            assertEquals(if (turnOff) listOf("Add New", "Diamond") else listOf("Add New", "Box", "Diamond"), tiles(step2))
+            assertEquals(if (turnOff) listOf("Add New", "Diamond", "Art_And_Design") else listOf("Add New", "Box", "Diamond", "Art_And_Design"), tiles(step2))
         }
+    }
+
+    @Test
+    fun savingWithTheAppInTheBackgroundStillOpensTheMainScreen() {
+        val step2 = step2(start(AddStroyActivity::class.java))
+        AppData.showAds = false // as MoodTracker sets it once no screen of the app is started
+        assertEquals(EntryDataActivity::class.java.name, save(step2).component!!.className)
     }
 
     @Test
