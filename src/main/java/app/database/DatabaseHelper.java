@@ -94,8 +94,8 @@ public class DatabaseHelper extends SQLiteOpenHelper
 
     /**
      * Copies the asset named DB_NAME byte for byte over dbDir plus DB_NAME in 1024-byte chunks,
-     * replacing any file already there. An IOException is caught and logged inside, so callers
-     * never receive one.
+     * replacing any file already there. An IOException is logged and passed on to the caller, and
+     * both streams are closed either way.
      */
     public final void copyDatabase() throws IOException {
         Log.i("Database","New database is being copied to device!");
@@ -116,6 +116,10 @@ public class DatabaseHelper extends SQLiteOpenHelper
             Log.i("Database","New database has been copied to device!");
         }catch(IOException e){
             e.printStackTrace();
+            throw e;
+        } finally {
+            if (myOutput != null) myOutput.close();
+            if (myInput != null) myInput.close();
         }
     }
 
@@ -192,6 +196,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
                 mainCategoryDataModelList.add(maincategoryDataModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return mainCategoryDataModelList;
     }
     /**
@@ -246,6 +251,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
                 subCategoryList.add(maincategoryDataModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return subCategoryList;
     }
 
@@ -304,11 +310,12 @@ public class DatabaseHelper extends SQLiteOpenHelper
 
     /**
      * Returns the number of rows changed, which is 0 when no row has this ID. The handle from
-     * openDataBase goes into database, while the update runs on the helper's connection.
+     * openDataBase is closed at once, and the update runs on the helper's connection.
      */
     public int updateSubCategory(int id, EmojiRecord contact)
     {
         openDataBase();
+        database.close();
         Log.i(TAG, "UpdateSubEmojiData: "+id);
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
@@ -387,6 +394,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
         EmojiRecord contact = new EmojiRecord(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1), cursor.getString(2),
                 cursor.getString(3),cursor.getString(4));
+        cursor.close();
         return contact;
     }
 

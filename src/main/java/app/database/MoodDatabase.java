@@ -110,8 +110,7 @@ public class MoodDatabase extends SQLiteOpenHelper {
                 try {
                     copyDatabase();
                 } catch (IOException e) {
-                    // A copy failure would surface as an Error rather than an IOException.
-                    // copyDatabase itself catches its IOExceptions, though.
+                    // A copy failure surfaces as an Error rather than an IOException.
                     throw new Error("Error copying database");
                 }
             }
@@ -147,7 +146,8 @@ public class MoodDatabase extends SQLiteOpenHelper {
 
     /**
      * Overwrites any existing file at DB_PATH + DB_NAME with the asset, in 1024-byte chunks.
-     * IOExceptions are caught inside and only printed, so callers receive none.
+     * An IOException is printed and passed on to the caller, and both streams are closed either
+     * way.
      */
     public final void copyDatabase() throws IOException {
         Log.i("Database",
@@ -172,6 +172,10 @@ public class MoodDatabase extends SQLiteOpenHelper {
 
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
+        } finally {
+            if (myOutput != null) myOutput.close();
+            if (myInput != null) myInput.close();
         }
     }
 
@@ -231,6 +235,7 @@ public class MoodDatabase extends SQLiteOpenHelper {
     public Cursor queryDistinctDates() {
 
         openDataBase();
+        database.close();
 
         database = this.getWritableDatabase();
         String sql = "SELECT DISTINCT DATE_CURRENT from MOOD_EMOJI";
@@ -253,6 +258,7 @@ public class MoodDatabase extends SQLiteOpenHelper {
 
     public Cursor queryAll() {
         openDataBase();
+        database.close();
 
         database = this.getWritableDatabase();
         String sql = "SELECT * from MOOD_EMOJI";
@@ -386,6 +392,7 @@ public class MoodDatabase extends SQLiteOpenHelper {
      */
     public Long insertYear(IdWrapper mood) {
         openDataBase();
+        database.close();
 
         database = this.getWritableDatabase();
 
@@ -494,6 +501,7 @@ public class MoodDatabase extends SQLiteOpenHelper {
                 cursor.getString(13),
                 strListPhotos,
                 cursor.getString(15));
+        cursor.close();
 
         return moodEntryPojo;
 
@@ -506,6 +514,7 @@ public class MoodDatabase extends SQLiteOpenHelper {
      */
     public List<IdWrapper> getAllYears() {
         openDataBase();
+        database.close();
         List<IdWrapper> moodYears = new ArrayList<>();
         SQLiteDatabase db = this.getWritableDatabase();
         String query = "SELECT * FROM " + "ALL_YEAR";
@@ -518,6 +527,7 @@ public class MoodDatabase extends SQLiteOpenHelper {
                 moodYears.add(moodEntryPojo);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return moodYears;
     }
 
@@ -690,6 +700,7 @@ public class MoodDatabase extends SQLiteOpenHelper {
      */
     public int updateMood(int id, JournalEntry moodEntryPojo) {
         openDataBase();
+        database.close();
         SQLiteDatabase db = this.getWritableDatabase();
         StringBuilder str=new StringBuilder();
         String mainImages;
@@ -776,6 +787,7 @@ public class MoodDatabase extends SQLiteOpenHelper {
      */
     public int updateMoodByPosition(int position, JournalEntry moodEntryPojo) {
         openDataBase();
+        database.close();
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("MOOD_CATEGORY", moodEntryPojo.getDate());
@@ -792,6 +804,7 @@ public class MoodDatabase extends SQLiteOpenHelper {
      */
     public int updateMainIds(int id, JournalEntry moodEntryPojo) {
         openDataBase();
+        database.close();
         SQLiteDatabase db = this.getWritableDatabase();
         //Photos
         StringBuilder strphotos = new StringBuilder();
