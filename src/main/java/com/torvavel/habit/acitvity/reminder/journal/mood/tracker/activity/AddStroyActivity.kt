@@ -87,6 +87,7 @@ class AddStroyActivity : AppCompatActivity(), View.OnClickListener{
 
             }
         }
+        cursor.close()
 
         // Saves the chosen mood with the selected date and time, then opens the activity selection
         val emojiAdapter = EmojiAdapter(this, moodList) { emojiModel ->
@@ -381,10 +382,10 @@ class AddStroyActivity : AppCompatActivity(), View.OnClickListener{
                     val date = dateFormatter.parse(todayDateText!!)
                     var tomDate = date!!.time
 
-                    // Steps back 86,400,000 ms from local midnight. Formatting with dd/MM pads the
-                    // result, so day 1 of month 3 comes out as the last day of month 2 in the form
-                    // "dd/02/yyyy".
-                    tomDate -= 24 * 60 * 60 * 1000.toLong()
+                    // Steps back one calendar day from local midnight, whatever the length of that
+                    // day. Formatting with dd/MM pads the result, so day 1 of month 3 comes out as
+                    // the last day of month 2 in the form "dd/02/yyyy".
+                    tomDate = Calendar.getInstance().apply { timeInMillis = tomDate; add(Calendar.DATE, -1) }.timeInMillis
                     yesterdayDateText = dateFormatter.format(tomDate)
                     Log.e("currenttdate", "==>$yesterdayDateText")
 
@@ -413,6 +414,11 @@ class AddStroyActivity : AppCompatActivity(), View.OnClickListener{
 
 
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        database?.close()
     }
 
     override fun onResume() {

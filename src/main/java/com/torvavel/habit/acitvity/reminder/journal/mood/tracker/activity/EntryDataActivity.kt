@@ -96,6 +96,7 @@ class EntryDataActivity : AppCompatActivity(), View.OnClickListener,
                 entryDates.add(cursor.getString(0))
             } while (cursor.moveToNext())
         }
+        cursor.close()
 
         Log.e("datlist", entryDates.size.toString())
         // Obtain the current date as a string
@@ -108,10 +109,9 @@ class EntryDataActivity : AppCompatActivity(), View.OnClickListener,
         // of today rather than the current instant.
         val date = sdf.parse(currentDate)
         val cal2 = date!!.time
-        // Yesterday is derived by subtracting 86,400,000 ms (24 h) from today's midnight and
-        // formatting the result. For example, midnight at 1,000,000,000,000 ms gives
-        // 999,913,600,000 ms, which formats as the previous day.
-        val yesterday = cal2 - 86400000
+        // Yesterday is one calendar day back from today's midnight, so a day of 23 or 25 hours
+        // at a clock change still gives the previous date.
+        val yesterday = Calendar.getInstance().apply { timeInMillis = cal2; add(Calendar.DATE, -1) }.timeInMillis
         val inpDate = sdf.format(yesterday)
 
 
@@ -373,7 +373,7 @@ class EntryDataActivity : AppCompatActivity(), View.OnClickListener,
         // animation.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) // on API 21+ use circular reveal
             revealSearchView(
-                R.id.search_Image_View, 1, true,
+                R.id.search_toolbar, 1, true,
                 true
             )
         else {

@@ -30,6 +30,7 @@ import com.common.text.number.NumberParser;
 import com.nex3z.flowlayout.FlowLayout;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -124,16 +125,19 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                     str = emojiById.getString(1);
                 } while (emojiById.moveToNext());
             }
+            emojiById.close();
             Calendar calendar = Calendar.getInstance();
             Date time = calendar.getTime();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             String format = simpleDateFormat.format(time);
             Log.e("getCurrentDate", "onBindViewHolder:" + format);
             Date parse = simpleDateFormat.parse(format);
-            // Formatting and reparsing today yields local midnight. Subtracting 86,400,000 ms (24
-            // × 60 × 60 × 1000) lands in the previous day, which is formatted the same way for the
-            // yesterday comparison.
-            String format2 = simpleDateFormat.format(Long.valueOf(parse.getTime() - 86400000));
+            // Formatting and reparsing today yields local midnight. Stepping back one calendar day
+            // from it lands in the previous day, whatever its length, which is formatted the same
+            // way for the yesterday comparison.
+            calendar.setTime(parse);
+            calendar.add(Calendar.DATE, -1);
+            String format2 = simpleDateFormat.format(calendar.getTime());
             Log.e("getCurrentDate", "onBindViewHolder:" + format2);
             JournalEntry journalEntry2 = this.entry;
             if (journalEntry2 == null) {
@@ -410,7 +414,9 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                     }
                     // assets.open throws IOException for a missing asset file, which leaves
                     // initView unchecked through sneakyThrow.
-                    itemImage.setImageDrawable(Drawable.createFromStream(assets.open(String.valueOf(images2.get(i))), null));
+                    InputStream stream = assets.open(String.valueOf(images2.get(i)));
+                    itemImage.setImageDrawable(Drawable.createFromStream(stream, null));
+                    stream.close();
                     itemText.setTextColor(getResources().getColor(R.color.date_color));
                     JournalEntry journalEntry14 = this.entry;
                     if (journalEntry14 == null) {

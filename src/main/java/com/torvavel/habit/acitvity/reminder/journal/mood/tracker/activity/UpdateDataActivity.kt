@@ -429,9 +429,9 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
         val currDate = sdf.format(todayDate)
         // Formatting and then parsing truncates the current time to local midnight of today.
         val date = sdf.parse(currDate)!!
-        // One day is 1000 * 60 * 60 * 24 = 86,400,000 ms. Subtracting it from midnight lands on
-        // yesterday's date.
-        val yesterday = date.time - 1000 * 60 * 60 * 24
+        // Stepping back one calendar day from midnight lands on yesterday's date, whatever the
+        // length of that day.
+        val yesterday = Calendar.getInstance().apply { time = date; add(Calendar.DATE, -1) }.timeInMillis
         yesterdayDate = sdf.format(yesterday)
         // entry.time must hold three "-" separated parts, or the get calls below throw.
         val list = (entry!!.time)!!.split("-")
@@ -488,6 +488,8 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
                 }
 
             }
+            cursor.close()
+            dbHelper!!.close()
         setupActivitiesAdapter()
         bindClickListeners()
     database!!.close()
