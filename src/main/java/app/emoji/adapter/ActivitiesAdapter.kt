@@ -77,6 +77,8 @@ class ActivitiesAdapter(val context: Context, private val selectedItems: ArrayLi
             e.printStackTrace()
         }
         dbHelper.openDataBase()
+        // The query below puts the helper's own connection in database; this one ends here.
+        dbHelper.database.close()
         // activity.label must be a non-null string of digits. A null label throws at !!, and
         // anything non-numeric throws NumberFormatException from toInt. The same string is matched
         // against "24".."60" below. For example, label "37" queries row 37 and also picks the
@@ -96,6 +98,8 @@ class ActivitiesAdapter(val context: Context, private val selectedItems: ArrayLi
              selectedImage=cursor.getString(3)
 
         }
+        cursor.close()
+        dbHelper.close()
 
         // Set on every bind, outside the first-bind guard. If the layout uses marquee ellipsizing,
         // it scrolls only while the view is selected.
@@ -1166,7 +1170,7 @@ class ActivitiesAdapter(val context: Context, private val selectedItems: ArrayLi
         holder.itemView.findViewById<ImageView>(ViewIds.activities_Item_Image)
             .setOnClickListener {
                 // Exactly one branch matches, picked by label alone and not by activity.id. Each
-                // branch takes its folder from the label range: 24–35 food, 36–47 hobbie, 49–60
+                // branch takes its folder from the label range: 24–35 food, 36–48 hobbie, 49–60
                 // love. An item's label and id must agree, or tap-time paths differ from the image
                 // drawn at bind time. A label with no branch changes no list but still reaches the
                 // callback at the end.
@@ -1592,7 +1596,7 @@ class ActivitiesAdapter(val context: Context, private val selectedItems: ArrayLi
                     }
 
                 }
-                // First hobby branch. Labels "36" through "47" build their paths with "hobbie/"
+                // First hobby branch. Labels "36" through "48" build their paths with "hobbie/"
                 // for both the stored category and the images.
                 if (activity.label == "36") {
 
@@ -2001,6 +2005,40 @@ class ActivitiesAdapter(val context: Context, private val selectedItems: ArrayLi
 
                         tag.tag = "yes"
                         selectedIds.remove("47")
+                    }
+
+                }
+                if (activity.label == "48") {
+                    val tag = holder.itemView.findViewById<ImageView>(ViewIds.activities_Item_Image)
+                    if (tag.tag == "yes") {
+                        UpdateDataActivity.categoryNames!!.add("hobbie/" + imagename)
+                        UpdateDataActivity.subcategoryNames!!.add("$label")
+
+                        UpdateDataActivity.tagNames!!.add("48")
+                        tag.setImageDrawable(
+                            Drawable.createFromStream(
+                                context.assets.open("hobbie/" + selectedImage),
+                                null
+                            )
+                        )
+                        selectedIds.add("48")
+                        tag.tag = "no"
+
+                    } else {
+                        UpdateDataActivity.subcategoryNames!!.remove("$label")
+                        UpdateDataActivity.categoryNames!!.remove("hobbie/" + imagename)
+
+
+                        UpdateDataActivity.tagNames!!.remove("48")
+                        tag.setImageDrawable(
+                            Drawable.createFromStream(
+                                context.assets.open("hobbie/" + imagename),
+                                null
+                            )
+                        )
+
+                        tag.tag = "yes"
+                        selectedIds.remove("48")
                     }
 
                 }

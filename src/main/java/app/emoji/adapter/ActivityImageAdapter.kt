@@ -49,7 +49,7 @@ class ActivityImageAdapter(
      * if the name is missing.
      */
     fun loadEmojiDrawable(file_name: String): Drawable {
-        return Drawable.createFromStream(context.assets.open("other/" + file_name), null)
+        return context.assets.open("other/" + file_name).use { Drawable.createFromStream(it, null) }
     }
 
     override fun onBindViewHolder(holder: ImageHolder, position: Int) {
@@ -63,6 +63,8 @@ class ActivityImageAdapter(
             e.printStackTrace()
         }
         dbHelper!!.openDataBase()
+        // The query below puts the helper's own connection in database; this one ends here.
+        dbHelper!!.database.close()
         var imagename: String? = null
         var emoji_path: String? = null
         // getPrimary must hold a numeric string, or toInt throws NumberFormatException.
@@ -74,6 +76,8 @@ class ActivityImageAdapter(
             emoji_path = cursor.getString(3)
             Log.e("EmojiImage", "===>$imagename")
         }
+        cursor.close()
+        dbHelper!!.close()
         // Primary ids "1" to "23" and "61" each pick a text colour. Any other id leaves the text
         // colour as it already was.
         if (activity.getPrimary() == "1") {
@@ -181,7 +185,7 @@ class ActivityImageAdapter(
             boundPositions[position] = position
             holder.itemView.findViewById<ImageView>(ViewIds.activities_Item_Image)
                 .setImageDrawable(
-                    Drawable.createFromStream(context.getAssets().open("other/" + imagename), null)
+                    context.getAssets().open("other/" + imagename).use { Drawable.createFromStream(it, null) }
                 )
             holder.itemView.findViewById<TextView>(ViewIds.activites_Item_TextView)
                 .setText(activity.getSecondary())
@@ -234,9 +238,9 @@ class ActivityImageAdapter(
                                 UpdateDataActivity.tagNames.add(position.toString())
                                 holder.itemView.findViewById<ImageView>(ViewIds.activities_Item_Image)
                                     .setImageDrawable(
-                                        Drawable.createFromStream(
-                                            context.getAssets().open("other/$emoji_path"), null
-                                        )
+                                        context.getAssets().open("other/$emoji_path").use { stream ->
+                                            Drawable.createFromStream(stream, null)
+                                        }
                                     )
                                 holder.itemView.findViewById<ImageView>(ViewIds.activities_Item_Image).tag =
                                     "no"
@@ -251,9 +255,9 @@ class ActivityImageAdapter(
                                 UpdateDataActivity.tagNames.remove(position.toString())
                                 holder.itemView.findViewById<ImageView>(ViewIds.activities_Item_Image)
                                     .setImageDrawable(
-                                        Drawable.createFromStream(
-                                            context.getAssets().open("other/$imagename"), null
-                                        )
+                                        context.getAssets().open("other/$imagename").use { stream ->
+                                            Drawable.createFromStream(stream, null)
+                                        }
                                     )
                                 holder.itemView.findViewById<ImageView>(ViewIds.activities_Item_Image).tag =
                                     "yes"

@@ -69,6 +69,8 @@ class EditEmojiAdapter(
             e.printStackTrace()
         }
         database.openDataBase()
+        // The query below puts the helper's own connection in database; this one ends here.
+        database.database.close()
         // The id must be non-null and numeric. A null id throws NullPointerException and text such
         // as "a1" throws NumberFormatException, and either one fails the bind.
         val cursor: Cursor =  database.getEmojiById(Integer.parseInt(id!!))
@@ -79,6 +81,8 @@ class EditEmojiAdapter(
             EmojiImage = cursor.getString(1)
             Log.e("EmojiImage", "===>" + EmojiImage)
         }
+        cursor.close()
+        database.close()
         val emojicolor = emoji.color
         if (emojicolor != null) {
             // Codes "1" to "6" pick a mood colour. Any other code, or a null code, leaves the text
@@ -111,10 +115,9 @@ class EditEmojiAdapter(
                 }
             }
         }
-        // EmojiImage is used as an asset path. When it is null, toString() turns it into the text
-        // "null" and opening that asset throws, because nothing here catches it.
+        // EmojiImage is used as an asset path. When it is null, the row shows no image.
         holder.itemView.findViewById<ImageView>(ViewIds.add_emoji_Image_View1)
-            .setImageDrawable(Drawable.createFromStream(context.assets.open(EmojiImage.toString()), null))
+            .setImageDrawable(EmojiImage?.let { context.assets.open(it).use { stream -> Drawable.createFromStream(stream, null) } })
 
         // Edit/delete dialog: untitled, transparent background, centred, 90% of the screen width
         val  dialog = Dialog(context)

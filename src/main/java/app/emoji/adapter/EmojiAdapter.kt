@@ -45,6 +45,8 @@ class EmojiAdapter(
         holder.itemView.findViewById<TextView>(ViewIds.add_Emoji_Name_Text_View).isSelected = true
         database = DatabaseHelper(context)
         database.openDataBase()
+        // The query below puts the helper's own connection in database; this one ends here.
+        database.database.close()
         val id = emoji.id
         // This runs outside the try below. A null or non-numeric id therefore throws from the bind
         // instead of being caught.
@@ -107,18 +109,20 @@ class EmojiAdapter(
             }
         }
 
-        // If the image cannot be loaded (no matching row, or a missing asset), the exception skips
-        // both the image and the click listener. That row then gets no new listener.
+        // If the image cannot be loaded (a missing asset), the exception skips both the image and
+        // the click listener. That row then gets no new listener.
         try {
             var EmojiImage: String? = null
-            // If several rows match, column 1 of the last row wins. If none match, the asset path
-            // becomes the text "null".
+            // If several rows match, column 1 of the last row wins. If none match, the row shows
+            // no image.
             while (cursor.moveToNext()) {
                 EmojiImage = cursor.getString(1)
                 Log.e("EmojiImage", "===>" + EmojiImage)
             }
+            cursor.close()
+            database.close()
             holder.itemView.findViewById<ImageView>(ViewIds.add_emoji_Image_View)
-                .setImageDrawable(Drawable.createFromStream(context.assets.open(EmojiImage.toString()), null))
+                .setImageDrawable(EmojiImage?.let { context.assets.open(it).use { stream -> Drawable.createFromStream(stream, null) } })
             holder.itemView.setOnClickListener {
                 // Ignore clicks within one second of the previous one
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {

@@ -21,6 +21,7 @@ import app.resources2.ViewIds;
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,6 +109,8 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
         DatabaseHelper databaseHelper2 = this.dbHelper;
         if (databaseHelper2 != null) {
             databaseHelper2.openDataBase();
+            // The query below puts the helper's own connection in database; this one ends here.
+            databaseHelper2.database.close();
             Log.i("TAG", "onBindViewHolder121: " + mainCategory.getName());
             DatabaseHelper databaseHelper3 = this.dbHelper;
             if (databaseHelper3 != null) {
@@ -123,10 +126,12 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
                         string = data.getString(1);
                         Log.e("EmojiImage121", "===>" + string);
                     }
+                    data.close();
+                    databaseHelper3.close();
                     View view = holder.itemView;
                     Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
-                    try {
-                        ((ImageView) view.findViewById(ViewIds.show_main_ImageView)).setImageDrawable(Drawable.createFromStream(this.context.getAssets().open(String.valueOf(string)), null));
+                    try (InputStream stream = this.context.getAssets().open(String.valueOf(string))) {
+                        ((ImageView) view.findViewById(ViewIds.show_main_ImageView)).setImageDrawable(Drawable.createFromStream(stream, null));
                     } catch (IOException ioException) {
                         // The IOException is rethrown unchecked, since onBindViewHolder cannot
                         // declare it.
@@ -246,6 +251,8 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
                             resultList.add(new EmojiRecord(Integer.valueOf(data2.getInt(0)), data2.getString(1), data2.getString(2), data2.getString(3), data2.getString(4)));
                         }
                     }
+                    data2.close();
+                    this.dbHelper.close();
                     // With no records, the nested list is hidden with GONE (8) and binding stops
                     // here.
                     if (resultList.isEmpty()) {

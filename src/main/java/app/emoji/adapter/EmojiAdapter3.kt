@@ -56,19 +56,22 @@ class EmojiAdapter3(
             e.printStackTrace()
         }
         emojiDatabase!!.openDataBase()
+        // The query below puts the helper's own connection in database; this one ends here.
+        emojiDatabase!!.database.close()
         // emojiItem.id must be non-null, or `!!` throws here.
         val cursor = emojiDatabase!!.getEmojiById(emojiItem.id!!.toInt())
         var emojiString: String? = null
 
         // When several rows match, the last row's column 1 wins. With no rows, emojiString stays
-        // null, so the asset path becomes the text "null".
+        // null, and the row shows no image.
         while (cursor.moveToNext()) {
             emojiString = cursor.getString(1)
             Log.e("EmojiUpdate", "===>" + emojiString)
         }
+        cursor.close()
+        emojiDatabase!!.close()
 
-        val inst = context.assets.open(emojiString.toString())
-        val d = Drawable.createFromStream(inst, null)
+        val d = emojiString?.let { context.assets.open(it).use { inst -> Drawable.createFromStream(inst, null) } }
         holder.itemView.findViewById<ImageView>(update_Add_Emoji_Image_View)
             .setImageDrawable(d)
 

@@ -128,6 +128,8 @@ class ActivitesItemAdapter(
             e.printStackTrace()
         }
         databaseHelper!!.openDataBase()
+        // The query below puts the helper's own connection in database; this one ends here.
+        databaseHelper!!.database.close()
         val cursor: Cursor = databaseHelper!!.getOtherActivityCursor()
         activityItems.clear()
         if (cursor.count != 0) {
@@ -141,6 +143,8 @@ class ActivitesItemAdapter(
                 )
             }
         }
+        cursor.close()
+        databaseHelper!!.close()
         /**
          * The Add New entry's id is the row count before it is inserted, e.g. 5 loaded rows give
          * id 5. At index 0 it shows first in the Other grid.

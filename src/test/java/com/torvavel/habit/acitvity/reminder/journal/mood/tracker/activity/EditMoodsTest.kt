@@ -115,6 +115,12 @@ class EditMoodsTest {
     }
 
     @Test
+    fun aMoodWhoseEmojiHasNoRowIsStillListed() {
+        helper.insertSubCategory(EmojiRecord("3", "103", "Meh", "6"))
+        assertTrue("Meh" in texts(showEditMood().window.decorView))
+    }
+
+    @Test
     fun updateEmojiChangesTheMoodsNameAndEmoji() {
         helper.insertSubCategory(EmojiRecord("1", "4", "Joy", "6"))
         val show = showEditMood()

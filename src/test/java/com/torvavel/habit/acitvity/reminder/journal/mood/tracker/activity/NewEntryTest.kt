@@ -9,9 +9,12 @@ import android.graphics.Rect
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.database.MoodDatabase
+import app.emoji.adapter.ActivitiesAdapter
+import app.emoji.model.IdLabel
 import app.emoji.model.IdWrapper
 import app.util3.AppData
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R
@@ -125,6 +128,25 @@ class NewEntryTest {
             idle()
             assertEquals(if (turnOff) listOf("Add New", "Diamond") else listOf("Add New", "Box", "Diamond"), tiles(step2))
         }
+    }
+
+    @Test
+    fun theOtherSectionKeepsOneAddNewTileWhenTheOtherSectionsShow() {
+        val step2 = step2(start(AddStroyActivity::class.java))
+        page(step2, 3)
+        assertEquals(1, page(step2, 0).adapter!!.itemCount)
+    }
+
+    @Test
+    fun theGamingHobbyIsSelectedAndDeselectedByATap() {
+        val step2 = step2(start(AddStroyActivity::class.java))
+        val adapter = ActivitiesAdapter(step2, arrayListOf(), arrayListOf(IdLabel(2, "48", null))) { _, _, _ -> }
+        val row = adapter.createViewHolder(FrameLayout(step2), 0).also { adapter.bindViewHolder(it, 0) }.itemView
+        tap(row.findViewById(R.id.activities_Item_Image))
+        assertEquals(listOf("hobbie/gaming.png", "Gaming", "48"),
+            listOf(UpdateDataActivity.categoryNames, UpdateDataActivity.subcategoryNames, UpdateDataActivity.tagNames).map { it.single() })
+        tap(row.findViewById(R.id.activities_Item_Image))
+        assertEquals(emptyList<String>(), UpdateDataActivity.tagNames)
     }
 
     @Test
