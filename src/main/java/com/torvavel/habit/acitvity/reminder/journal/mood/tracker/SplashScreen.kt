@@ -126,9 +126,6 @@ class SplashScreen : BaseActivity(), InterstitialAds.InterstitialCallback,
                     if (mresponse.isNeedToUpdate) {
                         Log.i(tag, "is_need_to_update: true")
                         mainScope.launch {
-                            // The update is forced: the pending hand-over to the main screen stops.
-                            countDownTimer?.cancel()
-                            interstitialAd?.setAdListener(null)
                             this@SplashScreen.showAlert(
                                 getString(R.string.update_required),
                                 getString(
