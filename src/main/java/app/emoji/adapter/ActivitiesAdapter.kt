@@ -23,7 +23,7 @@ import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.activity.Update
  * shared selectedIds, and UpdateDataActivity's three lists. selectedItems belongs to the caller
  * and is changed in place.
  */
-class ActivitiesAdapter(val context: Context, private val selectedItems: ArrayList<String>?, private val mActivitiesList: ArrayList<IdLabel>, val mActivitesOnClick: (id: ArrayList<String>, category: ArrayList<String>, subCategory: ArrayList<String>) -> Unit) :
+class ActivitiesAdapter(val context: Context, private val selectedItems: ArrayList<String>?, private val mActivitiesList: ArrayList<IdLabel>, val mActivitesOnClick: (categoryNames: ArrayList<String>, subcategoryNames: ArrayList<String>, tagNames: ArrayList<String>) -> Unit) :
     RecyclerView.Adapter<ActivitiesAdapter.ActivityViewHolder>() {
 
     /**
@@ -213,8 +213,8 @@ class ActivitiesAdapter(val context: Context, private val selectedItems: ArrayLi
                     // must be ordered by label starting at "36", or a different row is drawn as
                     // selected. Ids from the other groups match no case here and are ignored.
                     if (!selectedItems.isEmpty()) {
-                        for (i in selectedItems) {
-                            when (i) {
+                        for (selectedId in selectedItems) {
+                            when (selectedId) {
                                 "36" -> {
                                     // Slot 0 is for "36", since 36 − 36 = 0. Tag "no" marks the
                                     // row as selected, so its first tap deselects it. The image
@@ -560,8 +560,8 @@ class ActivitiesAdapter(val context: Context, private val selectedItems: ArrayLi
                     // position 0 to "35" at position 11. A selected id is drawn only when the
                     // current position equals its slot.
                     if (!selectedItems.isEmpty()) {
-                        for (i in selectedItems) {
-                            when (i) {
+                        for (selectedId in selectedItems) {
+                            when (selectedId) {
                                 "24" -> {
                                     // Slot 0 is for "24", since 24 − 24 = 0. The log prints the
                                     // column-3 file name that the selected image is loaded from.
@@ -905,8 +905,8 @@ class ActivitiesAdapter(val context: Context, private val selectedItems: ArrayLi
                     // position 0 to "60" at position 11. Any other id in selectedItems matches no
                     // case and changes nothing.
                     if (!selectedItems.isEmpty()) {
-                        for (i in selectedItems) {
-                            when (i) {
+                        for (selectedId in selectedItems) {
+                            when (selectedId) {
                                 "49" -> {
                                     // Slot 0 is for "49", since 49 − 49 = 0. The tag, image, label
                                     // and colour are set the same way as in the other groups.
