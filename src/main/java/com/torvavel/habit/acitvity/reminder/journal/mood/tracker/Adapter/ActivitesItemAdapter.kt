@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.activities_item_layout.view.*
 
 class ActivitesItemAdapter(
     var context: Context,
-    var selectedImages: ArrayList<String>?,
+    var selectedIds: ArrayList<String>?,
     onClickImage:
         (ReminderEntry) ->
         Unit,
@@ -178,13 +178,13 @@ class ActivitesItemAdapter(
                 // pass only their selection callback. imageAdapter is assigned nowhere else.
                 imageAdapter = ActivityImageAdapter(
                     context,
-                    selectedImages,
+                    selectedIds,
                     activityItems,
-                    { imagePaths, label, label2 ->
-                        selectCallback(imagePaths, label, label2)
+                    { imagePaths, labels, ids ->
+                        selectCallback(imagePaths, labels, ids)
                     },
-                    { path ->
-                        imageClickListener(path)
+                    { entry ->
+                        imageClickListener(entry)
                     }
                 )
                 holder.itemView.item_Scroll_RecyclerView.adapter = imageAdapter
@@ -195,19 +195,19 @@ class ActivitesItemAdapter(
                 // Cleared before refilling so repeated binds keep twelve entries; the first
                 // IdLabel argument is 1 here, 2 for hobbies and 3 for love.
                 foodItems.clear()
-                for (iterator in foodIds.indices) {
+                for (i in foodIds.indices) {
                     foodItems.add(
-                        iterator,
+                        i,
                         IdLabel(
                             1,
-                            foodIds[iterator],
+                            foodIds[i],
                             null
                         )
                     )
                 }
                 val adapter = ActivitiesAdapter(
-                    context, selectedImages, foodItems, { imagePaths, label, label2 ->
-                        foodCallback(imagePaths, label, label2)
+                    context, selectedIds, foodItems, { imagePaths, labels, ids ->
+                        foodCallback(imagePaths, labels, ids)
                     }
                 )
                 holder.itemView.item_Scroll_RecyclerView.adapter = adapter
@@ -215,19 +215,19 @@ class ActivitesItemAdapter(
 
             "Hobbies" -> {
                 hobbyItems.clear()
-                for (iterator in hobbyIds.indices) {
+                for (i in hobbyIds.indices) {
                     hobbyItems.add(
-                        iterator,
+                        i,
                         IdLabel(
                             2,
-                            hobbyIds[iterator],
+                            hobbyIds[i],
                             null
                         )
                     )
                 }
                 val adapter = ActivitiesAdapter(
-                    context, selectedImages, hobbyItems, { imagePaths, label, label2 ->
-                        hobbyCallback(imagePaths, label, label2)
+                    context, selectedIds, hobbyItems, { imagePaths, labels, ids ->
+                        hobbyCallback(imagePaths, labels, ids)
                     }
                 )
                 holder.itemView.item_Scroll_RecyclerView.adapter = adapter
@@ -235,19 +235,19 @@ class ActivitesItemAdapter(
 
             "Love" -> {
                 loveItems.clear()
-                for (iterator in loveIds.indices) {
+                for (i in loveIds.indices) {
                     loveItems.add(
-                        iterator,
+                        i,
                         IdLabel(
                             3,
-                            loveIds[iterator],
+                            loveIds[i],
                             null
                         )
                     )
                 }
                 val adapter = ActivitiesAdapter(
-                    context, selectedImages, loveItems, { imagePaths, label, label2 ->
-                        loveCallback(imagePaths, label, label2)
+                    context, selectedIds, loveItems, { imagePaths, labels, ids ->
+                        loveCallback(imagePaths, labels, ids)
                     }
                 )
                 holder.itemView.item_Scroll_RecyclerView.adapter = adapter
