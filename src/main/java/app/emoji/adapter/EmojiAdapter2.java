@@ -50,18 +50,17 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
         this.deleteListener = mEmojiDelete;
     }
 
-    public final void onEmojiDeleted(EmojiRecord mModel) {
-        EmojiDeleteListener emojiDeleteListener = this.deleteListener;
-        emojiDeleteListener.onDelete(mModel);
+    public final void onEmojiDeleted(EmojiRecord emoji) {
+        this.deleteListener.onDelete(emoji);
     }
 
     /**
      * Opens a new DatabaseHelper, which replaces dbHelper. Reads the sub-categories for the given
      * main id, then closes the helper before returning a new list.
      */
-    public final ArrayList<EmojiRecord> loadEmojisFor(String toString) {
-        Intrinsics.checkNotNullParameter(toString, "toString");
-        ArrayList arrayList = new ArrayList();
+    public final ArrayList<EmojiRecord> loadEmojisFor(String mainId) {
+        Intrinsics.checkNotNullParameter(mainId, "toString");
+        ArrayList emojiRecords = new ArrayList();
         this.dbHelper = new DatabaseHelper(this.context);
         DatabaseHelper databaseHelper = this.dbHelper;
         if (databaseHelper != null) {
@@ -72,14 +71,14 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
         }
         DatabaseHelper databaseHelper2 = this.dbHelper;
         if (databaseHelper2 != null) {
-            List subCategories = databaseHelper2.getSubCategoriesForMain(toString);
-            arrayList.clear();
-            arrayList.addAll(subCategories);
+            List subCategories = databaseHelper2.getSubCategoriesForMain(mainId);
+            emojiRecords.clear();
+            emojiRecords.addAll(subCategories);
             DatabaseHelper databaseHelper3 = this.dbHelper;
             if (databaseHelper3 != null) {
                 databaseHelper3.close();
-                Log.e("abcsize", "myNumbers: " + arrayList.size());
-                return arrayList;
+                Log.e("abcsize", "myNumbers: " + emojiRecords.size());
+                return emojiRecords;
             }
             Intrinsics.throwNpe();
             throw null;
@@ -118,19 +117,19 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
                 if (name != null) {
                     // The category name must be numeric text; anything else makes parseInt throw
                     // NumberFormatException.
-                    Cursor data = databaseHelper3.getEmojiById(Integer.parseInt(name));
-                    String string = null;
+                    Cursor emojiCursor = databaseHelper3.getEmojiById(Integer.parseInt(name));
+                    String emojiImage = null;
                     // Only the last row's second column survives the loop and becomes the asset
                     // path for the image.
-                    while (data.moveToNext()) {
-                        string = data.getString(1);
-                        Log.e("EmojiImage121", "===>" + string);
+                    while (emojiCursor.moveToNext()) {
+                        emojiImage = emojiCursor.getString(1);
+                        Log.e("EmojiImage121", "===>" + emojiImage);
                     }
-                    data.close();
+                    emojiCursor.close();
                     databaseHelper3.close();
                     View view = holder.itemView;
                     Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
-                    try (InputStream stream = this.context.getAssets().open(String.valueOf(string))) {
+                    try (InputStream stream = this.context.getAssets().open(String.valueOf(emojiImage))) {
                         ((ImageView) view.findViewById(ViewIds.show_main_ImageView)).setImageDrawable(Drawable.createFromStream(stream, null));
                     } catch (IOException ioException) {
                         // The IOException is rethrown unchecked, since onBindViewHolder cannot
@@ -239,19 +238,19 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
                     // The list from loadEmojisFor is kept only when the main-id query returns no
                     // rows. Otherwise it is cleared and refilled from cursor columns 0 to 4.
                     ArrayList resultList = loadEmojisFor(String.valueOf(mainCategory.getId()));
-                    Number id2 = mainCategory.getId();
-                    Cursor data2 = id2 != null ? this.dbHelper.getSubCategoriesByMainId(id2.intValue()) : null;
-                    if (data2 == null) {
+                    Number mainId = mainCategory.getId();
+                    Cursor subCategoryCursor = mainId != null ? this.dbHelper.getSubCategoriesByMainId(mainId.intValue()) : null;
+                    if (subCategoryCursor == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    if (data2.getCount() != 0) {
+                    if (subCategoryCursor.getCount() != 0) {
                         resultList.clear();
-                        while (data2.moveToNext()) {
-                            resultList.add(new EmojiRecord(Integer.valueOf(data2.getInt(0)), data2.getString(1), data2.getString(2), data2.getString(3), data2.getString(4)));
+                        while (subCategoryCursor.moveToNext()) {
+                            resultList.add(new EmojiRecord(Integer.valueOf(subCategoryCursor.getInt(0)), subCategoryCursor.getString(1), subCategoryCursor.getString(2), subCategoryCursor.getString(3), subCategoryCursor.getString(4)));
                         }
                     }
-                    data2.close();
+                    subCategoryCursor.close();
                     this.dbHelper.close();
                     // With no records, the nested list is hidden with GONE (8) and binding stops
                     // here.
@@ -282,9 +281,9 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
                     // through onEmojiDeleted.
                     RecyclerView.Adapter editEmojiAdapter = new EditEmojiAdapter(this.context, resultList, new EditEmojiAdapter.OnEmojiDeleteListener() {
                         @Override
-                        public void onEmojiDelete(EmojiRecord position) {
-                            Intrinsics.checkNotNullParameter(position, "position");
-                            EmojiAdapter2.this.onEmojiDeleted(position);
+                        public void onEmojiDelete(EmojiRecord emoji) {
+                            Intrinsics.checkNotNullParameter(emoji, "position");
+                            EmojiAdapter2.this.onEmojiDeleted(emoji);
                         }
                     });
                     View view12 = holder.itemView;
