@@ -138,7 +138,7 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
                     }
                     View view2 = holder.itemView;
                     Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
-                    TextView textView = (TextView) view2.findViewById(ViewIds.show_Emoji_Text_View);
+                    TextView textView = view2.findViewById(ViewIds.show_Emoji_Text_View);
                     Intrinsics.checkNotNullExpressionValue(textView, "holder.itemView.show_Emoji_Text_View");
                     textView.setText(mainCategory.getIcon());
                     subtitle = mainCategory.getSubtitle();
@@ -152,7 +152,7 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
                                 if (subtitle.equals("g")) {
                                     View view3 = holder.itemView;
                                     Intrinsics.checkNotNullExpressionValue(view3, "holder.itemView");
-                                    TextView textView2 = (TextView) view3.findViewById(ViewIds.show_Emoji_Text_View);
+                                    TextView textView2 = view3.findViewById(ViewIds.show_Emoji_Text_View);
                                     Context context2 = this.context;
                                     if (context2 != null) {
                                         textView2.setTextColor(context2.getResources().getColor(R.color.greatemoji));
@@ -166,7 +166,7 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
                                 if (subtitle.equals("o")) {
                                     View view4 = holder.itemView;
                                     Intrinsics.checkNotNullExpressionValue(view4, "holder.itemView");
-                                    TextView textView3 = (TextView) view4.findViewById(ViewIds.show_Emoji_Text_View);
+                                    TextView textView3 = view4.findViewById(ViewIds.show_Emoji_Text_View);
                                     Context context3 = this.context;
                                     if (context3 != null) {
                                         textView3.setTextColor(context3.getResources().getColor(R.color.bademoji));
@@ -180,7 +180,7 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
                                 if (subtitle.equals("p")) {
                                     View view5 = holder.itemView;
                                     Intrinsics.checkNotNullExpressionValue(view5, "holder.itemView");
-                                    TextView textView4 = (TextView) view5.findViewById(ViewIds.show_Emoji_Text_View);
+                                    TextView textView4 = view5.findViewById(ViewIds.show_Emoji_Text_View);
                                     Context context4 = this.context;
                                     if (context4 != null) {
                                         textView4.setTextColor(context4.getResources().getColor(R.color.awfulemoji));
@@ -194,7 +194,7 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
                                 if (subtitle.equals("r")) {
                                     View view6 = holder.itemView;
                                     Intrinsics.checkNotNullExpressionValue(view6, "holder.itemView");
-                                    TextView textView5 = (TextView) view6.findViewById(ViewIds.show_Emoji_Text_View);
+                                    TextView textView5 = view6.findViewById(ViewIds.show_Emoji_Text_View);
                                     Context context5 = this.context;
                                     if (context5 != null) {
                                         textView5.setTextColor(context5.getResources().getColor(R.color.angryemoji));
@@ -208,7 +208,7 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
                                 if (subtitle.equals("y")) {
                                     View view7 = holder.itemView;
                                     Intrinsics.checkNotNullExpressionValue(view7, "holder.itemView");
-                                    TextView textView6 = (TextView) view7.findViewById(ViewIds.show_Emoji_Text_View);
+                                    TextView textView6 = view7.findViewById(ViewIds.show_Emoji_Text_View);
                                     Context context6 = this.context;
                                     if (context6 != null) {
                                         textView6.setTextColor(context6.getResources().getColor(R.color.happyemoji));
@@ -222,7 +222,7 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
                                 if (subtitle.equals("y2")) {
                                     View view8 = holder.itemView;
                                     Intrinsics.checkNotNullExpressionValue(view8, "holder.itemView");
-                                    TextView textView7 = (TextView) view8.findViewById(ViewIds.show_Emoji_Text_View);
+                                    TextView textView7 = view8.findViewById(ViewIds.show_Emoji_Text_View);
                                     Context context7 = this.context;
                                     if (context7 != null) {
                                         textView7.setTextColor(context7.getResources().getColor(R.color.cryingemoji));
@@ -257,24 +257,24 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
                     if (resultList.isEmpty()) {
                         View view9 = holder.itemView;
                         Intrinsics.checkNotNullExpressionValue(view9, "holder.itemView");
-                        RecyclerView recyclerView = (RecyclerView) view9.findViewById(ViewIds.emoji_Type_RecyclerView);
+                        RecyclerView recyclerView = view9.findViewById(ViewIds.emoji_Type_RecyclerView);
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "holder.itemView.emoji_Type_RecyclerView");
-                        recyclerView.setVisibility(8);
+                        recyclerView.setVisibility(View.GONE);
                         return;
                     }
                     View view10 = holder.itemView;
                     Intrinsics.checkNotNullExpressionValue(view10, "holder.itemView");
-                    RecyclerView recyclerView2 = (RecyclerView) view10.findViewById(ViewIds.emoji_Type_RecyclerView);
+                    RecyclerView recyclerView2 = view10.findViewById(ViewIds.emoji_Type_RecyclerView);
                     Intrinsics.checkNotNullExpressionValue(recyclerView2, "holder.itemView.emoji_Type_RecyclerView");
                     // Set back to VISIBLE (0), because a recycled holder may have been hidden by
                     // an earlier bind.
-                    recyclerView2.setVisibility(0);
+                    recyclerView2.setVisibility(View.VISIBLE);
                     Log.e("TAG", "onBindViewHolder: " + resultList.size());
                     // Orientation 1 is vertical, and the layout is not reversed.
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context, 1, false);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false);
                     View view11 = holder.itemView;
                     Intrinsics.checkNotNullExpressionValue(view11, "holder.itemView");
-                    RecyclerView recyclerView3 = (RecyclerView) view11.findViewById(ViewIds.emoji_Type_RecyclerView);
+                    RecyclerView recyclerView3 = view11.findViewById(ViewIds.emoji_Type_RecyclerView);
                     Intrinsics.checkNotNullExpressionValue(recyclerView3, "holder.itemView.emoji_Type_RecyclerView");
                     recyclerView3.setLayoutManager(linearLayoutManager);
                     // Delete clicks in the nested adapter reach this adapter's deleteListener
@@ -288,7 +288,7 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
                     });
                     View view12 = holder.itemView;
                     Intrinsics.checkNotNullExpressionValue(view12, "holder.itemView");
-                    RecyclerView recyclerView4 = (RecyclerView) view12.findViewById(ViewIds.emoji_Type_RecyclerView);
+                    RecyclerView recyclerView4 = view12.findViewById(ViewIds.emoji_Type_RecyclerView);
                     Intrinsics.checkNotNullExpressionValue(recyclerView4, "holder.itemView.emoji_Type_RecyclerView");
                     recyclerView4.setAdapter(editEmojiAdapter);
                     editEmojiAdapter.notifyDataSetChanged();
