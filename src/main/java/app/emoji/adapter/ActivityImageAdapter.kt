@@ -27,7 +27,7 @@ import app.resources2.ViewIds
 class ActivityImageAdapter(
     var context: Context,
     var mainIds: ArrayList<String>?,
-    mActivieslist: ArrayList<ReminderEntry>,
+    activities: ArrayList<ReminderEntry>,
     var mActivitesOnClick: (ArrayList<String>, ArrayList<String>, ArrayList<String>) -> Unit,
     private var onClickImage: (ReminderEntry) -> Unit
 ) :
@@ -41,15 +41,15 @@ class ActivityImageAdapter(
     init {
         // Keeps the caller's list itself, not a copy, so later changes to that list show up in
         // getItemCount and in click handlers.
-        this.activities = mActivieslist
+        this.activities = activities
     }
 
     /**
      * Reads the file from the app's "other/" assets folder. AssetManager.open throws IOException
      * if the name is missing.
      */
-    fun loadEmojiDrawable(file_name: String): Drawable {
-        return context.assets.open("other/" + file_name).use { Drawable.createFromStream(it, null) }
+    fun loadEmojiDrawable(fileName: String): Drawable {
+        return context.assets.open("other/" + fileName).use { Drawable.createFromStream(it, null) }
     }
 
     override fun onBindViewHolder(holder: ImageHolder, position: Int) {
@@ -66,14 +66,14 @@ class ActivityImageAdapter(
         // The query below puts the helper's own connection in database; this one ends here.
         dbHelper!!.database.close()
         var imagename: String? = null
-        var emoji_path: String? = null
+        var emojiPath: String? = null
         // getPrimary must hold a numeric string, or toInt throws NumberFormatException.
         val cursor: Cursor = dbHelper!!.getMainOtherActivityById(activity.getPrimary()!!.toInt())
         // If the cursor returns several rows, the last row's values win. With no rows, imagename
-        // and emoji_path stay null.
+        // and emojiPath stay null.
         while (cursor.moveToNext()) {
             imagename = cursor.getString(1)
-            emoji_path = cursor.getString(3)
+            emojiPath = cursor.getString(3)
             Log.e("EmojiImage", "===>$imagename")
         }
         cursor.close()
@@ -194,12 +194,12 @@ class ActivityImageAdapter(
 
             // Positions tapped earlier show the emoji image with tag "no", which the click handler
             // reads as selected.
-            for (anInt: Int? in selectedIds) {
-                if (anInt == position) {
+            for (selectedPosition: Int? in selectedIds) {
+                if (selectedPosition == position) {
                     holder.itemView.findViewById<ImageView>(ViewIds.activities_Item_Image).tag =
                         "no"
                     holder.itemView.findViewById<ImageView>(ViewIds.activities_Item_Image)
-                        .setImageDrawable(loadEmojiDrawable(emoji_path!!))
+                        .setImageDrawable(loadEmojiDrawable(emojiPath!!))
                 }
             }
 
@@ -211,7 +211,7 @@ class ActivityImageAdapter(
                     ) {
                         Log.e("MainId", "onBindViewHolder: ===>" + mainIds!![j])
                         holder.itemView.findViewById<ImageView>(ViewIds.activities_Item_Image)
-                            .setImageDrawable(loadEmojiDrawable(emoji_path!!))
+                            .setImageDrawable(loadEmojiDrawable(emojiPath!!))
                         holder.itemView.findViewById<ImageView>(ViewIds.activities_Item_Image).tag =
                             "no"
                     }
@@ -238,7 +238,7 @@ class ActivityImageAdapter(
                                 UpdateDataActivity.tagNames.add(position.toString())
                                 holder.itemView.findViewById<ImageView>(ViewIds.activities_Item_Image)
                                     .setImageDrawable(
-                                        context.getAssets().open("other/$emoji_path").use { stream ->
+                                        context.getAssets().open("other/$emojiPath").use { stream ->
                                             Drawable.createFromStream(stream, null)
                                         }
                                     )
