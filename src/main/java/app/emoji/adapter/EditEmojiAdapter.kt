@@ -74,12 +74,12 @@ class EditEmojiAdapter(
         // The id must be non-null and numeric. A null id throws NullPointerException and text such
         // as "a1" throws NumberFormatException, and either one fails the bind.
         val cursor: Cursor =  database.getEmojiById(Integer.parseInt(id!!))
-        var EmojiImage: String? = null
-        // If several rows match, column 1 of the last row wins. If none match, EmojiImage stays
+        var emojiImage: String? = null
+        // If several rows match, column 1 of the last row wins. If none match, emojiImage stays
         // null.
         while (cursor.moveToNext()) {
-            EmojiImage = cursor.getString(1)
-            Log.e("EmojiImage", "===>" + EmojiImage)
+            emojiImage = cursor.getString(1)
+            Log.e("EmojiImage", "===>" + emojiImage)
         }
         cursor.close()
         database.close()
@@ -115,9 +115,9 @@ class EditEmojiAdapter(
                 }
             }
         }
-        // EmojiImage is used as an asset path. When it is null, the row shows no image.
+        // emojiImage is used as an asset path. When it is null, the row shows no image.
         holder.itemView.findViewById<ImageView>(ViewIds.add_emoji_Image_View1)
-            .setImageDrawable(EmojiImage?.let { context.assets.open(it).use { stream -> Drawable.createFromStream(stream, null) } })
+            .setImageDrawable(emojiImage?.let { context.assets.open(it).use { stream -> Drawable.createFromStream(stream, null) } })
 
         // Edit/delete dialog: untitled, transparent background, centred, 90% of the screen width
         val  dialog = Dialog(context)

@@ -112,17 +112,17 @@ class EmojiAdapter(
         // If the image cannot be loaded (a missing asset), the exception skips both the image and
         // the click listener. That row then gets no new listener.
         try {
-            var EmojiImage: String? = null
+            var emojiImage: String? = null
             // If several rows match, column 1 of the last row wins. If none match, the row shows
             // no image.
             while (cursor.moveToNext()) {
-                EmojiImage = cursor.getString(1)
-                Log.e("EmojiImage", "===>" + EmojiImage)
+                emojiImage = cursor.getString(1)
+                Log.e("EmojiImage", "===>" + emojiImage)
             }
             cursor.close()
             database.close()
             holder.itemView.findViewById<ImageView>(ViewIds.add_emoji_Image_View)
-                .setImageDrawable(EmojiImage?.let { context.assets.open(it).use { stream -> Drawable.createFromStream(stream, null) } })
+                .setImageDrawable(emojiImage?.let { context.assets.open(it).use { stream -> Drawable.createFromStream(stream, null) } })
             holder.itemView.setOnClickListener {
                 // Ignore clicks within one second of the previous one
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {

@@ -71,9 +71,9 @@ class EmojiAdapter3(
         cursor.close()
         emojiDatabase!!.close()
 
-        val d = emojiString?.let { context.assets.open(it).use { inst -> Drawable.createFromStream(inst, null) } }
+        val drawable = emojiString?.let { context.assets.open(it).use { stream -> Drawable.createFromStream(stream, null) } }
         holder.itemView.findViewById<ImageView>(update_Add_Emoji_Image_View)
-            .setImageDrawable(d)
+            .setImageDrawable(drawable)
 
 
         // Categories pair up: "1" and "11" share a color, as do "2" and "12", and so on. Any other
