@@ -36,7 +36,7 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
     public Context context;
     public EmojiDeleteListener deleteListener;
     public DatabaseHelper dbHelper;
-    public ArrayList<Category> emojiList;
+    public ArrayList<Category> categories;
 
     /**
      * The list is kept by reference, so getItemCount follows later changes made to it.
@@ -46,7 +46,7 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
         Intrinsics.checkNotNullParameter(mEmojiList, "mEmojiList");
         Intrinsics.checkNotNullParameter(mEmojiDelete, "mEmojiDelete");
         this.context = context;
-        this.emojiList = mEmojiList;
+        this.categories = mEmojiList;
         this.deleteListener = mEmojiDelete;
     }
 
@@ -91,7 +91,7 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
     public void onBindViewHolder(EmojiViewHolder holder, int position) {
         String subtitle;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object obj = this.emojiList.get(position);
+        Object obj = this.categories.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "mEmojiList[position]");
         Category mainCategory = (Category) obj;
         // Each bind builds its own DatabaseHelper. A failure in createDatabase is only printed,
@@ -316,7 +316,7 @@ public final class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.Emoj
 
     @Override
     public int getItemCount() {
-        return this.emojiList.size();
+        return this.categories.size();
     }
 
     /** Rethrows a checked exception without declaring it. */
