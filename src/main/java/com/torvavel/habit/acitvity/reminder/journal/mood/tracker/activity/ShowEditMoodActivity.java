@@ -133,15 +133,15 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
         ((RecyclerView) this.findCachedView(ViewIds.emoji_mood_RecyclerView)).setLayoutManager(linearLayoutManager);
         EmojiAdapter2.EmojiDeleteListener emojiDeleteListener = new EmojiAdapter2.EmojiDeleteListener() {
             @Override
-            public void onDelete(EmojiRecord list) {
-                Intrinsics.checkNotNullParameter(list, "position");
-                String str = list.getColor();
+            public void onDelete(EmojiRecord record) {
+                Intrinsics.checkNotNullParameter(record, "position");
+                String color = record.getColor();
                 // Reassign stored moods of the deleted category to the default mood of the same colour
-                if (str != null) {
+                if (color != null) {
                     ContentValues _contentValues;
                     // Colours "1" to "6" each map to one fixed default with ITEM_POSITION 0 to 5.
                     // Any other colour leaves stored moods unchanged.
-                    switch (str) {
+                    switch (color) {
                         case "1":
                             _contentValues = new ContentValues();
                             _contentValues.put("MOOD_CATEGORY", "97");
@@ -154,7 +154,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
 
                             // Only rows whose MOOD_CATEGORY equals the deleted record's category
                             // are rewritten.
-                            moodDatabase.update2(_contentValues, "MOOD_CATEGORY = ?", new String[]{list.getCategory()});
+                            moodDatabase.update2(_contentValues, "MOOD_CATEGORY = ?", new String[]{record.getCategory()});
                             break;
 
                         case "2":
@@ -167,7 +167,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
                                 Intrinsics.throwNpe();
 
 
-                            moodDatabase.update2(_contentValues, "MOOD_CATEGORY = ?", new String[]{list.getCategory()});
+                            moodDatabase.update2(_contentValues, "MOOD_CATEGORY = ?", new String[]{record.getCategory()});
                             break;
 
                         case "3":
@@ -180,7 +180,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
                                 Intrinsics.throwNpe();
 
 
-                            moodDatabase.update2(_contentValues, "MOOD_CATEGORY = ?", new String[]{list.getCategory()});
+                            moodDatabase.update2(_contentValues, "MOOD_CATEGORY = ?", new String[]{record.getCategory()});
                             break;
 
                         case "4":
@@ -193,7 +193,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
                                 Intrinsics.throwNpe();
 
 
-                            moodDatabase.update2(_contentValues, "MOOD_CATEGORY = ?", new String[]{list.getCategory()});
+                            moodDatabase.update2(_contentValues, "MOOD_CATEGORY = ?", new String[]{record.getCategory()});
                             break;
 
                         case "5":
@@ -206,7 +206,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
                                 Intrinsics.throwNpe();
 
 
-                            moodDatabase.update2(_contentValues, "MOOD_CATEGORY = ?", new String[]{list.getCategory()});
+                            moodDatabase.update2(_contentValues, "MOOD_CATEGORY = ?", new String[]{record.getCategory()});
                             break;
 
                         case "6":
@@ -219,7 +219,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
                                 Intrinsics.throwNpe();
 
 
-                            moodDatabase.update2(_contentValues, "MOOD_CATEGORY = ?", new String[]{list.getCategory()});
+                            moodDatabase.update2(_contentValues, "MOOD_CATEGORY = ?", new String[]{record.getCategory()});
                             break;
 
                         default:
@@ -232,7 +232,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
                     Intrinsics.throwNpe();
 
                 // The subcategory is deleted only after the stored moods have been reassigned.
-                repository.deleteSubCategory(list);
+                repository.deleteSubCategory(record);
                 Toast.makeText(ShowEditMoodActivity.this, "Delete Successfully", Toast.LENGTH_LONG).show();
                 repository = getRepository();
                 if (repository == null)
@@ -244,8 +244,8 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
                 // so the positions stay one apart with no duplicate or gap.
                 while (lres.moveToNext()) {
                     ShowEditMoodActivity.this.setMoodId(Integer.valueOf(lres.getInt(0)));
-                    ShowEditMoodActivity.this.setMoodCategory(lres.getString(1));
-                    ShowEditMoodActivity.this.setMoodColor(lres.getString(2));
+                    ShowEditMoodActivity.this.setMoodColor(lres.getString(1));
+                    ShowEditMoodActivity.this.setMoodCategory(lres.getString(2));
                     ShowEditMoodActivity.this.setMoodName(lres.getString(3));
                     ShowEditMoodActivity activity = ShowEditMoodActivity.this;
                     String positionText = lres.getString(4);
@@ -263,7 +263,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
 
                     // Only positions above the deleted one are shifted down by one: deleting 6 turns 8
                     // into 7 and leaves 5.
-                    if (ShowEditMoodActivity.this.getItemPosition() > Integer.parseInt(list.getPosition())) {
+                    if (ShowEditMoodActivity.this.getItemPosition() > Integer.parseInt(record.getPosition())) {
                         Integer currentPosition = activity.getItemPosition();
                         if (currentPosition == null)
                             Intrinsics.throwNpe();
@@ -283,7 +283,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
                         Intrinsics.throwNpe();
 
                     // Writes the row back under its own id with the adjusted position.
-                    repository.updateSubCategory(id, new EmojiRecord(ShowEditMoodActivity.this.getMoodCategory(), ShowEditMoodActivity.this.getMoodColor(), ShowEditMoodActivity.this.getMoodName(), String.valueOf(ShowEditMoodActivity.this.getItemPosition())));
+                    repository.updateSubCategory(id, new EmojiRecord(ShowEditMoodActivity.this.getMoodColor(), ShowEditMoodActivity.this.getMoodCategory(), ShowEditMoodActivity.this.getMoodName(), String.valueOf(ShowEditMoodActivity.this.getItemPosition())));
                 }
                 lres.close();
 
