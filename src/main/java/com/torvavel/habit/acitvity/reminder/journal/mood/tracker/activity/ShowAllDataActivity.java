@@ -63,14 +63,14 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
      * Lazily built cache from view id to view. A null lookup result is stored too, but get()
      * cannot tell it from a miss, so an id absent from the layout is searched again on every call.
      */
-    public View findViewCached(int i) {
+    public View findViewCached(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(i);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache.put(i, view);
+            view = findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }
@@ -108,37 +108,37 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
             if (journalEntry == null) {
                 throw new NullPointerException();
             }
-            String date = journalEntry.getDate();
-            if (date == null) {
+            String emojiId = journalEntry.getDate();
+            if (emojiId == null) {
                 throw new NullPointerException();
             }
             // The value from getDate() is parsed as an int and used as the emoji row id. When
-            // several rows come back, the loop keeps column 1 of the last one. With no rows, str
+            // several rows come back, the loop keeps column 1 of the last one. With no rows, emojiPath
             // stays null and the asset path ends in "null".
-            Cursor emojiById = databaseHelper.getEmojiById(NumberParser.toInt(date));
+            Cursor emojiById = databaseHelper.getEmojiById(NumberParser.toInt(emojiId));
             if (emojiById == null) {
                 throw new NullPointerException();
             }
-            String str = null;
+            String emojiPath = null;
             if (emojiById.moveToFirst()) {
                 do {
-                    str = emojiById.getString(1);
+                    emojiPath = emojiById.getString(1);
                 } while (emojiById.moveToNext());
             }
             emojiById.close();
             Calendar calendar = Calendar.getInstance();
             Date time = calendar.getTime();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-            String format = simpleDateFormat.format(time);
-            Log.e("getCurrentDate", "onBindViewHolder:" + format);
-            Date parse = simpleDateFormat.parse(format);
+            String today = simpleDateFormat.format(time);
+            Log.e("getCurrentDate", "onBindViewHolder:" + today);
+            Date parse = simpleDateFormat.parse(today);
             // Formatting and reparsing today yields local midnight. Stepping back one calendar day
             // from it lands in the previous day, whatever its length, which is formatted the same
             // way for the yesterday comparison.
             calendar.setTime(parse);
             calendar.add(Calendar.DATE, -1);
-            String format2 = simpleDateFormat.format(calendar.getTime());
-            Log.e("getCurrentDate", "onBindViewHolder:" + format2);
+            String yesterday = simpleDateFormat.format(calendar.getTime());
+            Log.e("getCurrentDate", "onBindViewHolder:" + yesterday);
             JournalEntry journalEntry2 = this.entry;
             if (journalEntry2 == null) {
                 throw new NullPointerException();
@@ -149,14 +149,14 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
             }
             // getTime() must hold at least three "-"-separated parts (year, month, day) or the get
             // calls throw. The day part is shown as stored, so "05" keeps its leading zero.
-            List P = StringsKt.split(time2, new String[]{"-"}, false, 0);
-            String str2 = (String) P.get(0);
-            String str3 = (String) P.get(1);
-            String str4 = (String) P.get(2);
+            List dateParts = StringsKt.split(time2, new String[]{"-"}, false, 0);
+            String year = (String) dateParts.get(0);
+            String month = (String) dateParts.get(1);
+            String day = (String) dateParts.get(2);
             // Date(int, int, int) counts the year from 1900 and the month from zero, hence the -1.
             // Only the month name is formatted, so the year offset matters only when a day past
             // the end of the month rolls the date over.
-            String format3 = new SimpleDateFormat("MMMM", Locale.US).format(new Date(NumberParser.toInt(str2), NumberParser.toInt(str3) - 1, NumberParser.toInt(str4)));
+            String monthName = new SimpleDateFormat("MMMM", Locale.US).format(new Date(NumberParser.toInt(year), NumberParser.toInt(month) - 1, NumberParser.toInt(day)));
             JournalEntry journalEntry3 = this.entry;
             if (journalEntry3 == null) {
                 throw new NullPointerException();
@@ -166,12 +166,12 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                 throw new NullPointerException();
             }
             // Matching is plain string equality, so the stored time must use the same zero-padded
-            // yyyy-MM-dd form as format and format2.
-            if (time3.equals(format)) {
+            // yyyy-MM-dd form as today and yesterday.
+            if (time3.equals(today)) {
                 TextView textView = (TextView) findViewCached(ViewIds.date_show_today);
                 textView.setText(getResources().getString(R.string.today) + ",");
                 TextView textView2 = (TextView) findViewCached(ViewIds.show_full_date);
-                textView2.setText(str4 + " " + format3);
+                textView2.setText(day + " " + monthName);
                 ((TextView) findViewCached(ViewIds.show_full_date)).setTextColor(getResources().getColor(R.color.date_color));
             } else {
                 JournalEntry journalEntry4 = this.entry;
@@ -182,21 +182,21 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                 if (time4 == null) {
                     throw new NullPointerException();
                 }
-                if (format2.equals(time4)) {
+                if (yesterday.equals(time4)) {
                     TextView textView3 = (TextView) findViewCached(ViewIds.date_show_today);
                     textView3.setText(getResources().getString(R.string.yesterday) + ",");
                     TextView textView4 = (TextView) findViewCached(ViewIds.show_full_date);
-                    textView4.setText(str4 + " " + format3);
+                    textView4.setText(day + " " + monthName);
                     ((TextView) findViewCached(ViewIds.show_full_date)).setTextColor(getResources().getColor(R.color.date_color));
                 } else {
                     TextView textView5 = (TextView) findViewCached(ViewIds.date_show_today);
-                    textView5.setText(str4 + "," + format3 + " " + str2);
+                    textView5.setText(day + "," + monthName + " " + year);
                     TextView textView6 = (TextView) findViewCached(ViewIds.show_full_date);
                     textView6.setVisibility(View.GONE);
                 }
             }
             ((TextView) findViewCached(ViewIds.date_show_today)).setTextColor(getResources().getColor(R.color.date_color));
-            Glide.with(this).load("file:///android_asset/" + str).into((ImageView) findViewCached(ViewIds.mood_Image_Show));
+            Glide.with(this).load("file:///android_asset/" + emojiPath).into((ImageView) findViewCached(ViewIds.mood_Image_Show));
             TextView textView7 = (TextView) findViewCached(ViewIds.show_Mood_Name);
             JournalEntry journalEntry5 = this.entry;
             if (journalEntry5 == null) {
@@ -236,15 +236,15 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                 throw new NullPointerException();
             }
             // Tint the mood name and notes with the colour of the selected mood
-            String activity = journalEntry8.getActivity();
-            if (activity != null) {
+            String moodColor = journalEntry8.getActivity();
+            if (moodColor != null) {
                 // The cases are String hash codes. A one-character string hashes to its char code,
                 // so "1" is 49 and "6" is 54, and "11" is 49 × 31 + 49 = 1568, up to "16" at 1573.
                 // Codes "1" to "6" and "11" to "16" share the same six colours. A null or any
                 // other value keeps the current text colours.
-                switch (activity.hashCode()) {
+                switch (moodColor.hashCode()) {
                     case 49:
-                        if (activity.equals("1")) {
+                        if (moodColor.equals("1")) {
                             TextView textView11 = (TextView) findViewCached(ViewIds.show_Mood_Name);
                             textView11.setTextColor(getResources().getColor(R.color.happyemoji));
                             TextView textView12 = (TextView) findViewCached(ViewIds.showNotesTxtView);
@@ -252,7 +252,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                         }
                         break;
                     case 50:
-                        if (activity.equals("2")) {
+                        if (moodColor.equals("2")) {
                             TextView textView13 = (TextView) findViewCached(ViewIds.show_Mood_Name);
                             textView13.setTextColor(getResources().getColor(R.color.greatemoji));
                             TextView textView14 = (TextView) findViewCached(ViewIds.showNotesTxtView);
@@ -260,7 +260,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                         }
                         break;
                     case 51:
-                        if (activity.equals("3")) {
+                        if (moodColor.equals("3")) {
                             TextView textView15 = (TextView) findViewCached(ViewIds.show_Mood_Name);
                             textView15.setTextColor(getResources().getColor(R.color.bademoji));
                             TextView textView16 = (TextView) findViewCached(ViewIds.showNotesTxtView);
@@ -268,7 +268,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                         }
                         break;
                     case 52:
-                        if (activity.equals("4")) {
+                        if (moodColor.equals("4")) {
                             TextView textView17 = (TextView) findViewCached(ViewIds.show_Mood_Name);
                             textView17.setTextColor(getResources().getColor(R.color.angryemoji));
                             TextView textView18 = (TextView) findViewCached(ViewIds.showNotesTxtView);
@@ -276,7 +276,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                         }
                         break;
                     case 53:
-                        if (activity.equals("5")) {
+                        if (moodColor.equals("5")) {
                             TextView textView19 = (TextView) findViewCached(ViewIds.show_Mood_Name);
                             textView19.setTextColor(getResources().getColor(R.color.awfulemoji));
                             TextView textView20 = (TextView) findViewCached(ViewIds.showNotesTxtView);
@@ -284,7 +284,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                         }
                         break;
                     case 54:
-                        if (activity.equals("6")) {
+                        if (moodColor.equals("6")) {
                             TextView textView21 = (TextView) findViewCached(ViewIds.show_Mood_Name);
                             textView21.setTextColor(getResources().getColor(R.color.cryingemoji));
                             TextView textView22 = (TextView) findViewCached(ViewIds.showNotesTxtView);
@@ -292,9 +292,9 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                         }
                         break;
                     default:
-                        switch (activity.hashCode()) {
+                        switch (moodColor.hashCode()) {
                             case 1568:
-                                if (activity.equals("11")) {
+                                if (moodColor.equals("11")) {
                                     TextView textView23 = (TextView) findViewCached(ViewIds.show_Mood_Name);
                                     textView23.setTextColor(getResources().getColor(R.color.happyemoji));
                                     TextView textView24 = (TextView) findViewCached(ViewIds.showNotesTxtView);
@@ -302,7 +302,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                                 }
                                 break;
                             case 1569:
-                                if (activity.equals("12")) {
+                                if (moodColor.equals("12")) {
                                     TextView textView25 = (TextView) findViewCached(ViewIds.show_Mood_Name);
                                     textView25.setTextColor(getResources().getColor(R.color.greatemoji));
                                     TextView textView26 = (TextView) findViewCached(ViewIds.showNotesTxtView);
@@ -310,7 +310,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                                 }
                                 break;
                             case 1570:
-                                if (activity.equals("13")) {
+                                if (moodColor.equals("13")) {
                                     TextView textView27 = (TextView) findViewCached(ViewIds.show_Mood_Name);
                                     textView27.setTextColor(getResources().getColor(R.color.bademoji));
                                     TextView textView28 = (TextView) findViewCached(ViewIds.showNotesTxtView);
@@ -318,7 +318,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                                 }
                                 break;
                             case 1571:
-                                if (activity.equals("14")) {
+                                if (moodColor.equals("14")) {
                                     TextView textView29 = (TextView) findViewCached(ViewIds.show_Mood_Name);
                                     textView29.setTextColor(getResources().getColor(R.color.angryemoji));
                                     TextView textView30 = (TextView) findViewCached(ViewIds.showNotesTxtView);
@@ -326,7 +326,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                                 }
                                 break;
                             case 1572:
-                                if (activity.equals("15")) {
+                                if (moodColor.equals("15")) {
                                     TextView textView31 = (TextView) findViewCached(ViewIds.show_Mood_Name);
                                     textView31.setTextColor(getResources().getColor(R.color.awfulemoji));
                                     TextView textView32 = (TextView) findViewCached(ViewIds.showNotesTxtView);
@@ -334,7 +334,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                                 }
                                 break;
                             case 1573:
-                                if (activity.equals("16")) {
+                                if (moodColor.equals("16")) {
                                     TextView textView33 = (TextView) findViewCached(ViewIds.show_Mood_Name);
                                     textView33.setTextColor(getResources().getColor(R.color.cryingemoji));
                                     TextView textView34 = (TextView) findViewCached(ViewIds.showNotesTxtView);
@@ -605,11 +605,11 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Re-render only when request 102 came back with RESULT_OK (-1). Other results leave the
         // shown data as it was.
-        if (-1 == i2 && 102 == i) {
+        if (RESULT_OK == resultCode && 102 == requestCode) {
             initView();
         }
     }
