@@ -1168,8 +1168,8 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
         if (vis) {
             // Reads the "Password" flag from the prefsName preferences, defaulting to false when
             // no value is stored.
-            boolean obj = this.preferences.getBoolean("Password", false);
-            if (obj) {
+            boolean passwordSet = this.preferences.getBoolean("Password", false);
+            if (passwordSet) {
                 // The "from" extra tells ScreenLockActivity which screen launched it.
                 Intent intent = new Intent(this, ScreenLockActivity.class);
                 intent.putExtra("from", "addactivitiesflag");

@@ -51,8 +51,8 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
      * The hooks run in this fixed order, right after the layout is inflated.
      */
     @Override
-    public void setContentView(int i) {
-        super.setContentView(i);
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
         initViews();
         setupListeners();
         initData();

@@ -33,10 +33,10 @@ public final class RemainderActivity extends SimpleActivity implements View.OnCl
         setContentView(R.layout.activity_remainder);
         preferences = getSharedPreferences(prefsName, MODE_PRIVATE);
         ReminderFragment fragment = new ReminderFragment();
-        FragmentTransaction s= getSupportFragmentManager().beginTransaction();
-        Intrinsics.checkNotNullExpressionValue(s, "supportFragmentManager.beginTransaction()");
-        s.replace(R.id.frame_Contain, fragment, "reminder");
-        s.commit();
+        FragmentTransaction transaction= getSupportFragmentManager().beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
+        transaction.replace(R.id.frame_Contain, fragment, "reminder");
+        transaction.commit();
         setupBackButton();
 
 

@@ -515,8 +515,8 @@ public final class ScreenLockActivity extends AppCompatActivity implements View.
     }
 
     @Override
-    public void onCreate(Bundle b) {
-        super.onCreate(b);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_screen_lock);
         this.getIntent().getStringExtra("from");
 

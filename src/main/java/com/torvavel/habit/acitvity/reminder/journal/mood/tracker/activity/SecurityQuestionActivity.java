@@ -24,8 +24,8 @@ import kotlin.text.StringsKt;
 public final class SecurityQuestionActivity extends AppCompatActivity
     implements View.OnClickListener {
    public SharedPreferences sppassword;
-   public SharedPreferences.Editor editor1;
-   public SharedPreferences sp1;
+   public SharedPreferences.Editor spprogresseditor;
+   public SharedPreferences spprogress;
    public HashMap _$_findViewCache;
    public SharedPreferences spsecurity;
    public SharedPreferences.Editor spsecurityeditor;
@@ -39,8 +39,8 @@ public final class SecurityQuestionActivity extends AppCompatActivity
       this.pinCode = this.getIntent().getStringExtra("pass");
       this.sppassword = this.getSharedPreferences("Screenlock", MODE_PRIVATE);
       this.passeditor = this.sppassword.edit();
-      this.sp1 = this.getSharedPreferences("ProgressNotification", MODE_PRIVATE);
-      this.editor1 = this.sp1.edit();
+      this.spprogress = this.getSharedPreferences("ProgressNotification", MODE_PRIVATE);
+      this.spprogresseditor = this.spprogress.edit();
       this.initPrefs();
       this.bindClickListeners();
    }
@@ -93,8 +93,8 @@ public final class SecurityQuestionActivity extends AppCompatActivity
                   this.spsecurityeditor.putInt("questionpos", selectedQuestion.getSelectedItemPosition());
                   this.spsecurityeditor.apply();
 
-                  this.editor1.putBoolean("pinset", true);
-                  this.editor1.apply();
+                  this.spprogresseditor.putBoolean("pinset", true);
+                  this.spprogresseditor.apply();
 
                   this.passeditor.putBoolean("Password", true);
                   this.passeditor.putString("apppin", this.pinCode);

@@ -420,14 +420,14 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
-    public View findViewCached(int n) {
+    public View findViewCached(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(n);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            view = findViewById(n);
-            this.viewCache.put(n, view);
+            view = findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }
@@ -457,9 +457,9 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                 Intrinsics.throwUninitializedPropertyAccessException("dotlist");
                 throw null;
             }
-            Object obj = imageList.get(i);
+            Object dot = imageList.get(i);
             Resources res = getResources();
-            ((ImageView) obj).setImageDrawable(res.getDrawable(R.drawable.dot_bg));
+            ((ImageView) dot).setImageDrawable(res.getDrawable(R.drawable.dot_bg));
         }
         if (this.enteredPin.length() < 4) {
             int pinLength = this.enteredPin.length();
@@ -470,9 +470,9 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                         Intrinsics.throwUninitializedPropertyAccessException("dotlist");
                         throw null;
                     }
-                    Object obj = imageList.get(pinLength);
+                    Object dot = imageList.get(pinLength);
                     Resources res = getResources();
-                    ((ImageView) obj).setImageDrawable(res.getDrawable(R.drawable.un_pinlock_bg));
+                    ((ImageView) dot).setImageDrawable(res.getDrawable(R.drawable.un_pinlock_bg));
                     if (pinLength == 3) {
                         break;
                     }
