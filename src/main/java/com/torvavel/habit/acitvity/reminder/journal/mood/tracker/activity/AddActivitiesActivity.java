@@ -1071,8 +1071,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_add_activities);
-        // Mode 0 is MODE_PRIVATE.
-        this.preferences = this.getSharedPreferences(this.prefsName, 0);
+        this.preferences = this.getSharedPreferences(this.prefsName, MODE_PRIVATE);
         this.getIntent().getStringExtra("updateActivity");
         // Null when the screen is opened to add rather than edit. Then existingIds stays empty,
         // and so does originalIds.

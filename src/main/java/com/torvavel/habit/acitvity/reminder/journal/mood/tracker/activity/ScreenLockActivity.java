@@ -5,13 +5,16 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.EditText;
@@ -133,8 +136,8 @@ public final class ScreenLockActivity extends AppCompatActivity implements View.
 
                  Window window = dialog.getWindow();
 
-                 window.setLayout(-1, -1);
-                 window.setGravity(17);
+                 window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+                 window.setGravity(Gravity.CENTER);
                  Resources resources = this.getResources();
 
                  int width = resources.getDisplayMetrics().widthPixels;
@@ -147,7 +150,7 @@ public final class ScreenLockActivity extends AppCompatActivity implements View.
             window = dialog.getWindow();
 
             window.setLayout(width, height);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog = this.cdialog;
 
             ((Spinner)dialog.findViewById(R.id.dspinnersecurityoption)).setSelection(this.questionpos);
@@ -188,9 +191,9 @@ public final class ScreenLockActivity extends AppCompatActivity implements View.
                                     }
                                 }
 
-                                Toast.makeText(ScreenLockActivity.this, "Wrong Answer", 1).show();
+                                Toast.makeText(ScreenLockActivity.this, "Wrong Answer", Toast.LENGTH_LONG).show();
                             } else {
-                                Toast.makeText(ScreenLockActivity.this, "Wrong Answer", 1).show();
+                                Toast.makeText(ScreenLockActivity.this, "Wrong Answer", Toast.LENGTH_LONG).show();
                             }
                         }
                     }
@@ -444,8 +447,7 @@ public final class ScreenLockActivity extends AppCompatActivity implements View.
 
     public final void initViews() {
         Window w = this.getWindow();
-        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-        w.addFlags(Integer.MIN_VALUE);
+        w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         w.setStatusBarColor(ContextCompat.getColor(this, R.color.dialog_color));
 
         ImageView[] dots = new ImageView[4];
@@ -460,13 +462,13 @@ public final class ScreenLockActivity extends AppCompatActivity implements View.
 
         this.dotlist = Arrays.asList(dots);
 
-        SharedPreferences prefs = this.getSharedPreferences("Screenlock", 0);
+        SharedPreferences prefs = this.getSharedPreferences("Screenlock", MODE_PRIVATE);
 
 
         this.sppassword = prefs;
-        this.getSharedPreferences("themecolor", 0);
+        this.getSharedPreferences("themecolor", MODE_PRIVATE);
 
-        prefs = this.getSharedPreferences("SecurityQ", 0);
+        prefs = this.getSharedPreferences("SecurityQ", MODE_PRIVATE);
 
         this.spsecurity = prefs;
 
@@ -507,7 +509,7 @@ public final class ScreenLockActivity extends AppCompatActivity implements View.
                 };
                 handler.postDelayed(reset, 100L);
                 Log.e("truepassword", "checkPassword: false ");
-                Toast.makeText(this, "Wrong pin", 1).show();
+                Toast.makeText(this, "Wrong pin", Toast.LENGTH_LONG).show();
             }
 
         }

@@ -539,12 +539,12 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public final void run() {
-                                Toast.makeText(SetPinActivity.this, "Pin Set Successfully", 0).show();
+                                Toast.makeText(SetPinActivity.this, "Pin Set Successfully", Toast.LENGTH_SHORT).show();
                             }
                         }, 50);
                         startActivity(new Intent(this, EntryDataActivity.class));
                     } else {
-                        Toast.makeText(this, "Password not matched", 1).show();
+                        Toast.makeText(this, "Password not matched", Toast.LENGTH_LONG).show();
                         Animation animation = AnimationUtils.loadAnimation(this, R.anim.shake);
                         ((ConstraintLayout) findViewById(R.id.dotlayout)).startAnimation(animation);
                         new Handler().postDelayed(new Runnable() {
@@ -558,7 +558,7 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                 } else {
                     Log.e("password", "update");
                     if (Intrinsics.areEqual(enteredPin, pinPrefs.getString("apppin", ""))) {
-                        Toast.makeText(this, "Match", 1).show();
+                        Toast.makeText(this, "Match", Toast.LENGTH_LONG).show();
                         textView = (TextView) findViewCached(ViewIds.lblenterpin);
                         Intrinsics.checkNotNullExpressionValue(textView, "lblenterpin");
                         textView.setText("Enter New Password");
@@ -582,7 +582,7 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                                 SetPinActivity.this.updateDots();
                             }
                         }, 100);
-                        Toast.makeText(this, "Password not match", 1).show();
+                        Toast.makeText(this, "Password not match", Toast.LENGTH_LONG).show();
                     }
                 }
             }

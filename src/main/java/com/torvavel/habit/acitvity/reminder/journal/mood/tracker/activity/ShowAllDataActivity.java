@@ -618,7 +618,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
     public void onBackPressed() {
         // Always reports RESULT_OK, so leaving by back looks the same to the caller as leaving
         // after a delete.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
         // Visibility is cleared on every in-app exit from this screen, as after delete and edit.
         UiHelperKt.setVisible(false);
@@ -650,8 +650,8 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                 throw new NullPointerException();
             }
             moodDatabase.deleteMood(id);
-            // -1 is RESULT_OK, returned on delete and on back alike.
-            setResult(-1);
+            // RESULT_OK is returned on delete and on back alike.
+            setResult(RESULT_OK);
             finish();
             UiHelperKt.setVisible(false);
         } else if (view == (ImageView) findViewCached(ViewIds.iv_edit_btn)) {
@@ -678,8 +678,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_show_all_data);
-        // Mode 0 is MODE_PRIVATE.
-        this.prefs = getSharedPreferences(this.prefsName, 0);
+        this.prefs = getSharedPreferences(this.prefsName, MODE_PRIVATE);
         // This stored value is the id passed to getMoodById in initView; a null result makes
         // initView throw.
         this.showPosition = AppPrefs.INSTANCE.getInt2(this, "Show_position");

@@ -364,8 +364,8 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_show_edit_mood);
-        // Mode 0 is MODE_PRIVATE. This file holds the "Password" boolean read in onResume.
-        this.preferences = this.getSharedPreferences(this.preferencesName, 0);
+        // This file holds the "Password" boolean read in onResume.
+        this.preferences = this.getSharedPreferences(this.preferencesName, MODE_PRIVATE);
         this.moodRepository = new DatabaseHelper(getApplicationContext());
         this.moodDatabase = new MoodDatabase(getApplicationContext());
         this.bindClickListeners();
