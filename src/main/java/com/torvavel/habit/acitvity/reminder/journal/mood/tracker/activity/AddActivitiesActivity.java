@@ -367,40 +367,40 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
     public final void setupActivityViews() {
         try {
             ((ImageView) this.findCachedView(ViewIds.box_Image_View))
-                    .setImageDrawable(Drawable.createFromStream(this.getAssets().open("other/box.png"), (String) null));
+                    .setImageDrawable(Drawable.createFromStream(this.getAssets().open("other/box.png"), null));
 
             ((ImageView) this.findCachedView(ViewIds.art_and_Image_View))
-                    .setImageDrawable(Drawable.createFromStream(this.getAssets().open("other/art_and_design.png"), (String) null));
+                    .setImageDrawable(Drawable.createFromStream(this.getAssets().open("other/art_and_design.png"), null));
 
             ((ImageView) this.findCachedView(ViewIds.ambulance_Image_View))
-                    .setImageDrawable(Drawable.createFromStream(this.getAssets().open("other/ambulance.png"), (String) null));
+                    .setImageDrawable(Drawable.createFromStream(this.getAssets().open("other/ambulance.png"), null));
 
             ((ImageView) this.findCachedView(ViewIds.delivery_Image_View))
-                    .setImageDrawable(Drawable.createFromStream(this.getAssets().open("other/delivery.png"), (String) null));
+                    .setImageDrawable(Drawable.createFromStream(this.getAssets().open("other/delivery.png"), null));
 
             ((ImageView) this.findCachedView(ViewIds.diamond_Image_View))
-                    .setImageDrawable(Drawable.createFromStream(this.getAssets().open("other/diamond.png"), (String) null));
+                    .setImageDrawable(Drawable.createFromStream(this.getAssets().open("other/diamond.png"), null));
 
             ((ImageView) this.findCachedView(ViewIds.family_Image_View))
-                    .setImageDrawable(Drawable.createFromStream(this.getAssets().open("other/family.png"), (String) null));
+                    .setImageDrawable(Drawable.createFromStream(this.getAssets().open("other/family.png"), null));
 
             ((ImageView) this.findCachedView(ViewIds.flim_Reel_Image_View))
-                    .setImageDrawable(Drawable.createFromStream(this.getAssets().open("other/film_reel.png"), (String) null));
+                    .setImageDrawable(Drawable.createFromStream(this.getAssets().open("other/film_reel.png"), null));
 
             ((ImageView) this.findCachedView(ViewIds.headphone_Image_View))
-                    .setImageDrawable(Drawable.createFromStream(this.getAssets().open("other/headphones.png"), (String) null));
+                    .setImageDrawable(Drawable.createFromStream(this.getAssets().open("other/headphones.png"), null));
 
             ((ImageView) this.findCachedView(ViewIds.relax_Image_View))
-                    .setImageDrawable(Drawable.createFromStream(this.getAssets().open("other/relax.png"), (String) null));
+                    .setImageDrawable(Drawable.createFromStream(this.getAssets().open("other/relax.png"), null));
 
             ((ImageView) this.findCachedView(ViewIds.shopping_Image_View))
-                    .setImageDrawable(Drawable.createFromStream(this.getAssets().open("other/shopping.png"), (String) null));
+                    .setImageDrawable(Drawable.createFromStream(this.getAssets().open("other/shopping.png"), null));
 
             ((ImageView) this.findCachedView(ViewIds.umbrella_Image_View))
-                    .setImageDrawable(Drawable.createFromStream(this.getAssets().open("other/umbrella.png"), (String) null));
+                    .setImageDrawable(Drawable.createFromStream(this.getAssets().open("other/umbrella.png"), null));
 
             ((ImageView) this.findCachedView(ViewIds.work_Image_View))
-                    .setImageDrawable(Drawable.createFromStream(this.getAssets().open("other/Work.png"), (String) null));
+                    .setImageDrawable(Drawable.createFromStream(this.getAssets().open("other/Work.png"), null));
 
             // Each label is fetched and filled one by one. The same views are coloured further
             // down.
@@ -510,7 +510,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
                     ((ImageView) this.findCachedView(ViewIds.box_Image_View))
                             .setImageDrawable(Drawable.createFromStream(
                                     this.getAssets().open("other/box1.png"),
-                                    (String) null));
+                                    null));
 
                     // The tag must change together with the image, or the next tap would take the
                     // same path again.
@@ -525,7 +525,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
                     ((ImageView) this.findCachedView(ViewIds.box_Image_View))
                             .setImageDrawable(Drawable.createFromStream(
                                     this.getAssets().open("other/box.png"),
-                                    (String) null));
+                                    null));
 
                     box.setTag("yes");
 
@@ -554,7 +554,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
                     ((ImageView) this.findCachedView(ViewIds.art_and_Image_View))
                             .setImageDrawable(Drawable.createFromStream(
                                     this.getAssets().open("other/art_and_design1.png"),
-                                    (String) null));
+                                    null));
 
                     art.setTag("no");
 
@@ -565,7 +565,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
                     ((ImageView) this.findCachedView(ViewIds.art_and_Image_View))
                             .setImageDrawable(Drawable.createFromStream(
                                     this.getAssets().open("other/art_and_design.png"),
-                                    (String) null));
+                                    null));
 
                     art.setTag("yes");
 
@@ -589,7 +589,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
                     ((ImageView) this.findCachedView(ViewIds.ambulance_Image_View))
                             .setImageDrawable(Drawable.createFromStream(
                                     this.getAssets().open("other/ambulance1.png"),
-                                    (String) null));
+                                    null));
 
                     amb.setTag("no");
 
@@ -600,7 +600,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
                     ((ImageView) this.findCachedView(ViewIds.ambulance_Image_View))
                             .setImageDrawable(Drawable.createFromStream(
                                     this.getAssets().open("other/ambulance.png"),
-                                    (String) null));
+                                    null));
 
                     amb.setTag("yes");
 
@@ -624,7 +624,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
                     ((ImageView) this.findCachedView(ViewIds.delivery_Image_View))
                             .setImageDrawable(Drawable.createFromStream(
                                     this.getAssets().open("other/delivery1.png"),
-                                    (String) null));
+                                    null));
 
                     del.setTag("no");
 
@@ -635,7 +635,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
                     ((ImageView) this.findCachedView(ViewIds.delivery_Image_View))
                             .setImageDrawable(Drawable.createFromStream(
                                     this.getAssets().open("other/delivery.png"),
-                                    (String) null));
+                                    null));
 
                     del.setTag("yes");
 
@@ -659,7 +659,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
                     ((ImageView) this.findCachedView(ViewIds.diamond_Image_View))
                             .setImageDrawable(Drawable.createFromStream(
                                     this.getAssets().open("other/diamond1.png"),
-                                    (String) null));
+                                    null));
 
                     dia.setTag("no");
 
@@ -670,7 +670,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
                     ((ImageView) this.findCachedView(ViewIds.diamond_Image_View))
                             .setImageDrawable(Drawable.createFromStream(
                                     this.getAssets().open("other/diamond.png"),
-                                    (String) null));
+                                    null));
 
                     dia.setTag("yes");
 
@@ -694,7 +694,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
                     ((ImageView) this.findCachedView(ViewIds.family_Image_View))
                             .setImageDrawable(Drawable.createFromStream(
                                     this.getAssets().open("other/family1.png"),
-                                    (String) null));
+                                    null));
 
                     fam.setTag("no");
 
@@ -708,7 +708,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
                     ((ImageView) this.findCachedView(ViewIds.family_Image_View))
                             .setImageDrawable(Drawable.createFromStream(
                                     this.getAssets().open("other/family.png"),
-                                    (String) null));
+                                    null));
 
                     fam.setTag("yes");
 
@@ -729,7 +729,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
                     ((ImageView) this.findCachedView(ViewIds.flim_Reel_Image_View))
                             .setImageDrawable(Drawable.createFromStream(
                                     this.getAssets().open("other/film_reel1.png"),
-                                    (String) null));
+                                    null));
 
                     filmReel.setTag("no");
 
@@ -740,7 +740,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
                     ((ImageView) this.findCachedView(ViewIds.flim_Reel_Image_View))
                             .setImageDrawable(Drawable.createFromStream(
                                     this.getAssets().open("other/film_reel.png"),
-                                    (String) null));
+                                    null));
 
                     filmReel.setTag("yes");
 
@@ -762,7 +762,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
                     ((ImageView) this.findCachedView(ViewIds.headphone_Image_View))
                             .setImageDrawable(Drawable.createFromStream(
                                     this.getAssets().open("other/headphones1.png"),
-                                    (String) null));
+                                    null));
 
                     phone.setTag("no");
 
@@ -773,7 +773,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
                     ((ImageView) this.findCachedView(ViewIds.headphone_Image_View))
                             .setImageDrawable(Drawable.createFromStream(
                                     this.getAssets().open("other/headphones.png"),
-                                    (String) null));
+                                    null));
 
                     phone.setTag("yes");
 
@@ -797,7 +797,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
                     ((ImageView) this.findCachedView(ViewIds.relax_Image_View))
                             .setImageDrawable(Drawable.createFromStream(
                                     this.getAssets().open("other/relax1.png"),
-                                    (String) null));
+                                    null));
 
                     relax.setTag("no");
 
@@ -808,7 +808,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
                     ((ImageView) this.findCachedView(ViewIds.relax_Image_View))
                             .setImageDrawable(Drawable.createFromStream(
                                     this.getAssets().open("other/relax.png"),
-                                    (String) null));
+                                    null));
 
                     relax.setTag("yes");
 
@@ -832,7 +832,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
                     ((ImageView) this.findCachedView(ViewIds.shopping_Image_View))
                             .setImageDrawable(Drawable.createFromStream(
                                     this.getAssets().open("other/shopping1.png"),
-                                    (String) null));
+                                    null));
 
                     shop.setTag("no");
 
@@ -843,7 +843,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
                     ((ImageView) this.findCachedView(ViewIds.shopping_Image_View))
                             .setImageDrawable(Drawable.createFromStream(
                                     this.getAssets().open("other/shopping.png"),
-                                    (String) null));
+                                    null));
 
                     shop.setTag("yes");
 
@@ -865,7 +865,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
                     ((ImageView) this.findCachedView(ViewIds.umbrella_Image_View))
                             .setImageDrawable(Drawable.createFromStream(
                                     this.getAssets().open("other/umbrella1.png"),
-                                    (String) null));
+                                    null));
 
                     umb.setTag("no");
 
@@ -876,7 +876,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
                     ((ImageView) this.findCachedView(ViewIds.umbrella_Image_View))
                             .setImageDrawable(Drawable.createFromStream(
                                     this.getAssets().open("other/umbrella.png"),
-                                    (String) null));
+                                    null));
 
                     umb.setTag("yes");
 
@@ -900,7 +900,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
                     ((ImageView) this.findCachedView(ViewIds.work_Image_View))
                             .setImageDrawable(Drawable.createFromStream(
                                     this.getAssets().open("other/Work1.png"),
-                                    (String) null));
+                                    null));
 
                     work.setTag("no");
 
@@ -911,7 +911,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
                     ((ImageView) this.findCachedView(ViewIds.work_Image_View))
                             .setImageDrawable(Drawable.createFromStream(
                                     this.getAssets().open("other/Work.png"),
-                                    (String) null));
+                                    null));
 
                     work.setTag("yes");
 
@@ -1126,7 +1126,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
             this.existingIds = mainIds;
         }
 
-        Collection ids = (Collection) this.existingIds;
+        Collection ids = this.existingIds;
 
         int i;
         if (ids != null) {

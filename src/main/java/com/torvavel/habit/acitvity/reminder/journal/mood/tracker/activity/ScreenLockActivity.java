@@ -143,7 +143,7 @@ public final class ScreenLockActivity extends AppCompatActivity implements View.
                  int width = resources.getDisplayMetrics().widthPixels;
                  resources = this.getResources();
 
-                 double screenHeight = (double)resources.getDisplayMetrics().heightPixels;
+                 double screenHeight = resources.getDisplayMetrics().heightPixels;
                  int height = (int)(screenHeight * 0.6);
             dialog = this.cdialog;
 

@@ -517,7 +517,7 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                 Intrinsics.checkNotNullExpressionValue(textView, "lblenterpin");
                 if (Intrinsics.areEqual(textView.getTag(), "CSet")) {
                     Log.e("password", "cset");
-                    if (Intrinsics.areEqual((Object) firstPin, (Object) enteredPin)) {
+                    if (Intrinsics.areEqual(firstPin, enteredPin)) {
                         SharedPreferences.Editor editor = pinEditor;
                         if (editor == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("passeditor");
