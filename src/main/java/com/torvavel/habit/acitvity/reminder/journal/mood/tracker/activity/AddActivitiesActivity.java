@@ -85,7 +85,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
      */
     public ArrayList<String> mSavedIds;
     public DatabaseHelper databaseHelper;
-    public MoodDatabase activityHelper;
+    public MoodDatabase moodDatabase;
 
     /**
      * Ids the user has turned off since load, parallel with deleteNames. Turning a tile back on
@@ -936,7 +936,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
                     // the save is then refused. A non-numeric updateId throws
                     // NumberFormatException, which is rethrown.
                     if (updateId != null) {
-                        activityHelper.updateMainIds(
+                        moodDatabase.updateMainIds(
                                 Integer.parseInt(updateId),
                                 new JournalEntry(originalIds)
                         );
@@ -1088,24 +1088,24 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
 
         }
 
-        this.activityHelper = new MoodDatabase(this.getBaseContext());
-        if (activityHelper != null) {
+        this.moodDatabase = new MoodDatabase(this.getBaseContext());
+        if (moodDatabase != null) {
             try {
-                this.activityHelper.createDatabase();
+                this.moodDatabase.createDatabase();
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
         }
 
-        if (this.activityHelper == null) {
+        if (this.moodDatabase == null) {
             throw new NullPointerException();
         }
-        this.activityHelper.openDataBase();
+        this.moodDatabase.openDataBase();
 
         String id = this.updateId;
         if (id != null) {
-            MoodDatabase moodDatabase = this.activityHelper;
+            MoodDatabase moodDatabase = this.moodDatabase;
             if (moodDatabase == null) {
                 throw new NullPointerException();
             }

@@ -144,8 +144,8 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Resources que = getResources();
-                imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
+                Resources res = getResources();
+                imageView.setBackground(res.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin0);
                 if (textView == null) {
                     Intrinsics.throwNpe();
@@ -172,8 +172,8 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Resources que = getResources();
-                imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
+                Resources res = getResources();
+                imageView.setBackground(res.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin1);
                 if (textView == null) {
                     Intrinsics.throwNpe();
@@ -200,8 +200,8 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Resources que = getResources();
-                imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
+                Resources res = getResources();
+                imageView.setBackground(res.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin2);
                 if (textView == null) {
                     Intrinsics.throwNpe();
@@ -228,8 +228,8 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Resources que = getResources();
-                imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
+                Resources res = getResources();
+                imageView.setBackground(res.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin3);
                 if (textView == null) {
                     Intrinsics.throwNpe();
@@ -256,8 +256,8 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Resources que = getResources();
-                imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
+                Resources res = getResources();
+                imageView.setBackground(res.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin4);
                 if (textView == null) {
                     Intrinsics.throwNpe();
@@ -284,8 +284,8 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Resources que = getResources();
-                imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
+                Resources res = getResources();
+                imageView.setBackground(res.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin5);
                 if (textView == null) {
                     Intrinsics.throwNpe();
@@ -312,8 +312,8 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Resources que = getResources();
-                imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
+                Resources res = getResources();
+                imageView.setBackground(res.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin6);
                 if (textView == null) {
                     Intrinsics.throwNpe();
@@ -340,8 +340,8 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Resources que = getResources();
-                imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
+                Resources res = getResources();
+                imageView.setBackground(res.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin7);
                 if (textView == null) {
                     Intrinsics.throwNpe();
@@ -368,8 +368,8 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Resources que = getResources();
-                imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
+                Resources res = getResources();
+                imageView.setBackground(res.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin8);
                 if (textView == null) {
                     Intrinsics.throwNpe();
@@ -396,8 +396,8 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Resources que = getResources();
-                imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
+                Resources res = getResources();
+                imageView.setBackground(res.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin9);
                 if (textView == null) {
                     Intrinsics.throwNpe();
