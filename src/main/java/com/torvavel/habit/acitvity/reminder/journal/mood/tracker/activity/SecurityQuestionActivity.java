@@ -26,7 +26,7 @@ public final class SecurityQuestionActivity extends AppCompatActivity
    public SharedPreferences sppassword;
    public SharedPreferences.Editor spprogresseditor;
    public SharedPreferences spprogress;
-   public HashMap _$_findViewCache;
+   public HashMap viewCache;
    public SharedPreferences spsecurity;
    public SharedPreferences.Editor spsecurityeditor;
    public String pinCode;
@@ -116,14 +116,14 @@ public final class SecurityQuestionActivity extends AppCompatActivity
 
    // Looks up a view once and caches it by id
    public View findCachedView(int viewId) {
-      if (this._$_findViewCache == null) {
-         this._$_findViewCache = new HashMap();
+      if (this.viewCache == null) {
+         this.viewCache = new HashMap();
       }
 
-      View view = (View) this._$_findViewCache.get(viewId);
+      View view = (View) this.viewCache.get(viewId);
       if (view == null) {
          view = this.findViewById(viewId);
-         this._$_findViewCache.put(viewId, view);
+         this.viewCache.put(viewId, view);
       }
 
       return view;

@@ -94,11 +94,11 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
             if (moodDatabase == null) {
                 throw new NullPointerException();
             }
-            Integer num = this.showPosition;
-            if (num == null) {
+            Integer entryId = this.showPosition;
+            if (entryId == null) {
                 throw new NullPointerException();
             }
-            this.entry = moodDatabase.getMoodById(num);
+            this.entry = moodDatabase.getMoodById(entryId);
 
             DatabaseHelper databaseHelper = this.helper;
             if (databaseHelper == null) {
