@@ -24,9 +24,9 @@ import kotlin.text.StringsKt;
 public final class SecurityQuestionActivity extends AppCompatActivity
     implements View.OnClickListener {
    public SharedPreferences sppassword;
-   public SharedPreferences.Editor editor1;
-   public SharedPreferences sp1;
-   public HashMap _$_findViewCache;
+   public SharedPreferences.Editor spprogresseditor;
+   public SharedPreferences spprogress;
+   public HashMap viewCache;
    public SharedPreferences spsecurity;
    public SharedPreferences.Editor spsecurityeditor;
    public String pinCode;
@@ -39,8 +39,8 @@ public final class SecurityQuestionActivity extends AppCompatActivity
       this.pinCode = this.getIntent().getStringExtra("pass");
       this.sppassword = this.getSharedPreferences("Screenlock", MODE_PRIVATE);
       this.passeditor = this.sppassword.edit();
-      this.sp1 = this.getSharedPreferences("ProgressNotification", MODE_PRIVATE);
-      this.editor1 = this.sp1.edit();
+      this.spprogress = this.getSharedPreferences("ProgressNotification", MODE_PRIVATE);
+      this.spprogresseditor = this.spprogress.edit();
       this.initPrefs();
       this.bindClickListeners();
    }
@@ -93,8 +93,8 @@ public final class SecurityQuestionActivity extends AppCompatActivity
                   this.spsecurityeditor.putInt("questionpos", selectedQuestion.getSelectedItemPosition());
                   this.spsecurityeditor.apply();
 
-                  this.editor1.putBoolean("pinset", true);
-                  this.editor1.apply();
+                  this.spprogresseditor.putBoolean("pinset", true);
+                  this.spprogresseditor.apply();
 
                   this.passeditor.putBoolean("Password", true);
                   this.passeditor.putString("apppin", this.pinCode);
@@ -116,14 +116,14 @@ public final class SecurityQuestionActivity extends AppCompatActivity
 
    // Looks up a view once and caches it by id
    public View findCachedView(int viewId) {
-      if (this._$_findViewCache == null) {
-         this._$_findViewCache = new HashMap();
+      if (this.viewCache == null) {
+         this.viewCache = new HashMap();
       }
 
-      View view = (View) this._$_findViewCache.get(viewId);
+      View view = (View) this.viewCache.get(viewId);
       if (view == null) {
          view = this.findViewById(viewId);
-         this._$_findViewCache.put(viewId, view);
+         this.viewCache.put(viewId, view);
       }
 
       return view;

@@ -144,8 +144,8 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Resources que = getResources();
-                imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
+                Resources res = getResources();
+                imageView.setBackground(res.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin0);
                 if (textView == null) {
                     Intrinsics.throwNpe();
@@ -172,8 +172,8 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Resources que = getResources();
-                imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
+                Resources res = getResources();
+                imageView.setBackground(res.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin1);
                 if (textView == null) {
                     Intrinsics.throwNpe();
@@ -200,8 +200,8 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Resources que = getResources();
-                imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
+                Resources res = getResources();
+                imageView.setBackground(res.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin2);
                 if (textView == null) {
                     Intrinsics.throwNpe();
@@ -228,8 +228,8 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Resources que = getResources();
-                imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
+                Resources res = getResources();
+                imageView.setBackground(res.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin3);
                 if (textView == null) {
                     Intrinsics.throwNpe();
@@ -256,8 +256,8 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Resources que = getResources();
-                imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
+                Resources res = getResources();
+                imageView.setBackground(res.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin4);
                 if (textView == null) {
                     Intrinsics.throwNpe();
@@ -284,8 +284,8 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Resources que = getResources();
-                imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
+                Resources res = getResources();
+                imageView.setBackground(res.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin5);
                 if (textView == null) {
                     Intrinsics.throwNpe();
@@ -312,8 +312,8 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Resources que = getResources();
-                imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
+                Resources res = getResources();
+                imageView.setBackground(res.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin6);
                 if (textView == null) {
                     Intrinsics.throwNpe();
@@ -340,8 +340,8 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Resources que = getResources();
-                imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
+                Resources res = getResources();
+                imageView.setBackground(res.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin7);
                 if (textView == null) {
                     Intrinsics.throwNpe();
@@ -368,8 +368,8 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Resources que = getResources();
-                imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
+                Resources res = getResources();
+                imageView.setBackground(res.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin8);
                 if (textView == null) {
                     Intrinsics.throwNpe();
@@ -396,8 +396,8 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Resources que = getResources();
-                imageView.setBackground(que.getDrawable(R.drawable.pin_lock_bg));
+                Resources res = getResources();
+                imageView.setBackground(res.getDrawable(R.drawable.pin_lock_bg));
                 TextView textView = (TextView) findViewCached(ViewIds.pin9);
                 if (textView == null) {
                     Intrinsics.throwNpe();
@@ -420,14 +420,14 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
-    public View findViewCached(int n) {
+    public View findViewCached(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(n);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            view = findViewById(n);
-            this.viewCache.put(n, view);
+            view = findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }
@@ -457,9 +457,9 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                 Intrinsics.throwUninitializedPropertyAccessException("dotlist");
                 throw null;
             }
-            Object obj = imageList.get(i);
+            Object dot = imageList.get(i);
             Resources res = getResources();
-            ((ImageView) obj).setImageDrawable(res.getDrawable(R.drawable.dot_bg));
+            ((ImageView) dot).setImageDrawable(res.getDrawable(R.drawable.dot_bg));
         }
         if (this.enteredPin.length() < 4) {
             int pinLength = this.enteredPin.length();
@@ -470,9 +470,9 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                         Intrinsics.throwUninitializedPropertyAccessException("dotlist");
                         throw null;
                     }
-                    Object obj = imageList.get(pinLength);
+                    Object dot = imageList.get(pinLength);
                     Resources res = getResources();
-                    ((ImageView) obj).setImageDrawable(res.getDrawable(R.drawable.un_pinlock_bg));
+                    ((ImageView) dot).setImageDrawable(res.getDrawable(R.drawable.un_pinlock_bg));
                     if (pinLength == 3) {
                         break;
                     }
@@ -517,7 +517,7 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                 Intrinsics.checkNotNullExpressionValue(textView, "lblenterpin");
                 if (Intrinsics.areEqual(textView.getTag(), "CSet")) {
                     Log.e("password", "cset");
-                    if (Intrinsics.areEqual((Object) firstPin, (Object) enteredPin)) {
+                    if (Intrinsics.areEqual(firstPin, enteredPin)) {
                         SharedPreferences.Editor editor = pinEditor;
                         if (editor == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("passeditor");
@@ -539,12 +539,12 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public final void run() {
-                                Toast.makeText(SetPinActivity.this, "Pin Set Successfully", 0).show();
+                                Toast.makeText(SetPinActivity.this, "Pin Set Successfully", Toast.LENGTH_SHORT).show();
                             }
                         }, 50);
                         startActivity(new Intent(this, EntryDataActivity.class));
                     } else {
-                        Toast.makeText(this, "Password not matched", 1).show();
+                        Toast.makeText(this, "Password not matched", Toast.LENGTH_LONG).show();
                         Animation animation = AnimationUtils.loadAnimation(this, R.anim.shake);
                         ((ConstraintLayout) findViewById(R.id.dotlayout)).startAnimation(animation);
                         new Handler().postDelayed(new Runnable() {
@@ -558,7 +558,7 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                 } else {
                     Log.e("password", "update");
                     if (Intrinsics.areEqual(enteredPin, pinPrefs.getString("apppin", ""))) {
-                        Toast.makeText(this, "Match", 1).show();
+                        Toast.makeText(this, "Match", Toast.LENGTH_LONG).show();
                         textView = (TextView) findViewCached(ViewIds.lblenterpin);
                         Intrinsics.checkNotNullExpressionValue(textView, "lblenterpin");
                         textView.setText("Enter New Password");
@@ -582,7 +582,7 @@ public final class SetPinActivity extends AppCompatActivity implements View.OnCl
                                 SetPinActivity.this.updateDots();
                             }
                         }, 100);
-                        Toast.makeText(this, "Password not match", 1).show();
+                        Toast.makeText(this, "Password not match", Toast.LENGTH_LONG).show();
                     }
                 }
             }
