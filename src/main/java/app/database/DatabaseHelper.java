@@ -243,12 +243,12 @@ public class DatabaseHelper extends SQLiteOpenHelper
         Cursor cursor = getWritableDatabase().rawQuery(selectQuery, new String[] { String.valueOf(mainId) });
         if (cursor.moveToFirst()) {
             do {
-                EmojiRecord maincategoryDataModel = new EmojiRecord();
-                maincategoryDataModel.setMainId(cursor.getString(1));
-                maincategoryDataModel.setEmojiPosition(cursor.getString(2));
-                maincategoryDataModel.setName(cursor.getString(3));
-                maincategoryDataModel.setItemPosition(cursor.getString(4));
-                subCategoryList.add(maincategoryDataModel);
+                EmojiRecord subCategory = new EmojiRecord();
+                subCategory.setMainId(cursor.getString(1));
+                subCategory.setEmojiPosition(cursor.getString(2));
+                subCategory.setName(cursor.getString(3));
+                subCategory.setItemPosition(cursor.getString(4));
+                subCategoryList.add(subCategory);
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -274,16 +274,16 @@ public class DatabaseHelper extends SQLiteOpenHelper
      * Closes the helper's connection after inserting; the next getWritableDatabase call reopens
      * it.
      */
-    public void insertSubCategory(EmojiRecord contact)
+    public void insertSubCategory(EmojiRecord subCategory)
     {
         //Open connection to write data
         database = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        values.put("MAIN_ID", contact.getMainId());
-        values.put("EMOJI_POSITION", contact.getEmojiPosition());
-        values.put("NAME", contact.getName());
-        values.put("ITEM_POSITION", contact.getItemPosition());
+        values.put("MAIN_ID", subCategory.getMainId());
+        values.put("EMOJI_POSITION", subCategory.getEmojiPosition());
+        values.put("NAME", subCategory.getName());
+        values.put("ITEM_POSITION", subCategory.getItemPosition());
 
         // Inserting Row
         database.insert("SUB_CATEGERY", null, values);
@@ -312,17 +312,17 @@ public class DatabaseHelper extends SQLiteOpenHelper
      * Returns the number of rows changed, which is 0 when no row has this ID. The handle from
      * openDataBase is closed at once, and the update runs on the helper's connection.
      */
-    public int updateSubCategory(int id, EmojiRecord contact)
+    public int updateSubCategory(int id, EmojiRecord subCategory)
     {
         openDataBase();
         database.close();
         Log.i(TAG, "UpdateSubEmojiData: "+id);
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put("MAIN_ID", contact.getMainId());
-        values.put("EMOJI_POSITION", contact.getEmojiPosition());
-        values.put("NAME", contact.getName());
-        values.put("ITEM_POSITION", contact.getItemPosition());
+        values.put("MAIN_ID", subCategory.getMainId());
+        values.put("EMOJI_POSITION", subCategory.getEmojiPosition());
+        values.put("NAME", subCategory.getName());
+        values.put("ITEM_POSITION", subCategory.getItemPosition());
         // updating row
         long value = db.update("SUB_CATEGERY", values, "ID=?",
                 new String[] { String.valueOf(id) });
@@ -352,14 +352,14 @@ public class DatabaseHelper extends SQLiteOpenHelper
     /**
      * Deletes by the record's ID, so a record whose ID matches no row deletes nothing.
      */
-    public void deleteSubCategory(EmojiRecord contact)
+    public void deleteSubCategory(EmojiRecord subCategory)
     {
         //Open connection to write data
         database = this.getWritableDatabase();
-        Log.e("deleteId", "-->" + contact.getId());
+        Log.e("deleteId", "-->" + subCategory.getId());
         // Deleting Row
         database.delete("SUB_CATEGERY", "Id=?",
-                new String[] { String.valueOf(contact.getId()) });
+                new String[] { String.valueOf(subCategory.getId()) });
 
         //Close database connection
         database.close();
@@ -391,11 +391,11 @@ public class DatabaseHelper extends SQLiteOpenHelper
         if (cursor!=null)
             cursor.moveToFirst();
 
-        EmojiRecord contact = new EmojiRecord(Integer.parseInt(cursor.getString(0)),
+        EmojiRecord subCategory = new EmojiRecord(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1), cursor.getString(2),
                 cursor.getString(3),cursor.getString(4));
         cursor.close();
-        return contact;
+        return subCategory;
     }
 
 }

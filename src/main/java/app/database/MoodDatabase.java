@@ -390,15 +390,15 @@ public class MoodDatabase extends SQLiteOpenHelper {
     /**
      * Stores the IdWrapper id in the YEAR column of ALL_YEAR.
      */
-    public Long insertYear(IdWrapper mood) {
+    public Long insertYear(IdWrapper year) {
         openDataBase();
         database.close();
 
         database = this.getWritableDatabase();
 
-        Log.e("Allyear", "---->" + mood.getId());
+        Log.e("Allyear", "---->" + year.getId());
         ContentValues contentValues = new ContentValues();
-        contentValues.put("YEAR", mood.getId());
+        contentValues.put("YEAR", year.getId());
 
         long id = database.insert("ALL_YEAR", null, contentValues);
 
@@ -522,9 +522,9 @@ public class MoodDatabase extends SQLiteOpenHelper {
         cursor = db.rawQuery(query, null);
         if (cursor.moveToFirst()) {
             do {
-                IdWrapper moodEntryPojo = new IdWrapper();
-                moodEntryPojo.setId(Integer.parseInt(cursor.getString(0)));
-                moodYears.add(moodEntryPojo);
+                IdWrapper year = new IdWrapper();
+                year.setId(Integer.parseInt(cursor.getString(0)));
+                moodYears.add(year);
             } while (cursor.moveToNext());
         }
         cursor.close();
