@@ -23,7 +23,6 @@ import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.utils.ReminderS
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.widget.EditAlarmDialog
 import com.simplemobiletools.commons.extensions.toast
 import com.simplemobiletools.commons.extensions.updateTextColors
-import com.simplemobiletools.commons.views.MyRecyclerView
 import kotlinx.android.synthetic.main.fragment_reminder.view.*
 import java.util.Calendar
 
@@ -82,14 +81,14 @@ class ReminderFragment : Fragment(), AlarmToggleListener {
      * Schedules or cancels by the alarm's enabled flag, then restarts AlarmService so it sees the
      * change.
      */
-    private fun updateAlarmState(it: Alarm) {
-        if (it.enabled) {
-            Log.e("Checkalaram", "checkAlarmState:==>${it.enabled} " )
-            context?.let { ac -> AlarmUtils.scheduleAlarm(ac, it, true) }
+    private fun updateAlarmState(alarm: Alarm) {
+        if (alarm.enabled) {
+            Log.e("Checkalaram", "checkAlarmState:==>${alarm.enabled} " )
+            context?.let { ac -> AlarmUtils.scheduleAlarm(ac, alarm, true) }
 
         } else {
-            context?.let { ac -> AlarmUtils.cancelAlarm(ac, it) }
-            Log.e("Checkalaram", "checkAlarmState:==>${it.enabled} " )
+            context?.let { ac -> AlarmUtils.cancelAlarm(ac, alarm) }
+            Log.e("Checkalaram", "checkAlarmState:==>${alarm.enabled} " )
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context?.startForegroundService(
@@ -166,7 +165,7 @@ class ReminderFragment : Fragment(), AlarmToggleListener {
                                 noReminderLayout.visibility = View.VISIBLE
                                 rootView.alarms_list.visibility = View.GONE
                             }
-                        }, rootView.alarms_list as MyRecyclerView
+                        }, rootView.alarms_list
                     ) {
 
                         showEditAlarmDialog(it as Alarm)
@@ -241,11 +240,11 @@ class ReminderFragment : Fragment(), AlarmToggleListener {
             // Minutes since midnight, for example 14:30 gives 14 * 60 + 30 = 870.
             val minutes = currentCalendar.get(Calendar.HOUR_OF_DAY) * 60 + currentCalendar.get(Calendar.MINUTE)
             Log.e("ssss",minutes.toString())
-            val createAlarm = AlarmUtils.createAlarm(rootView.context, minutes, 0)
+            val newAlarm = AlarmUtils.createAlarm(rootView.context, minutes, 0)
             // Enabled so that saving from the dialog schedules it rather than cancelling it.
-            createAlarm.enabled = true
-            Log.e("ssss",createAlarm.timeInMinutes.toString())
-                fragment.showEditAlarmDialog(createAlarm)
+            newAlarm.enabled = true
+            Log.e("ssss",newAlarm.timeInMinutes.toString())
+                fragment.showEditAlarmDialog(newAlarm)
 
             ReminderState.setFlag(false)
 

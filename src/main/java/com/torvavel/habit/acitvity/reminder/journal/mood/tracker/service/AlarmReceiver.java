@@ -51,12 +51,12 @@ public final class AlarmReceiver extends BroadcastReceiver {
                     channel.setBypassDnd(true);
                     notificationManager.createNotificationChannel(channel);
                 }
-                Intent intent1 = new Intent(context, SplashScreen.class);
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent1.putExtra("alarm_id", alarmId);
+                Intent splashIntent = new Intent(context, SplashScreen.class);
+                splashIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                splashIntent.putExtra("alarm_id", alarmId);
                 // Request code 0 with FLAG_UPDATE_CURRENT reuses one pending intent and overwrites
                 // its extras, so a tap opens the latest alarm id.
-                PendingIntent pi = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent pi = PendingIntent.getActivity(context, 0, splashIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 String title = context.getString(R.string.alarm);
                 Log.e("noti", "=====>yes");
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "Alarm");
@@ -67,7 +67,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
                 builder.setContentTitle(title);
                 builder.setAutoCancel(true);
 
-                builder.setPriority(1);
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH);
                 builder.setCategory(
                         "alarm");
 
@@ -79,11 +79,11 @@ public final class AlarmReceiver extends BroadcastReceiver {
                 notificationManager.notify(9998, builder.build());
             } else {
                 // Open the splash screen directly
-                Intent intent1 = new Intent(context, SplashScreen.class);
+                Intent splashIntent = new Intent(context, SplashScreen.class);
                 // Starting an activity from a receiver's context requires FLAG_ACTIVITY_NEW_TASK.
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent1.putExtra("alarm_id", alarmId);
-                context.startActivity(intent1);
+                splashIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                splashIntent.putExtra("alarm_id", alarmId);
+                context.startActivity(splashIntent);
             }
             // From API 26 a background start must use startForegroundService, and the service must
             // then call startForeground promptly or the system stops the app.

@@ -24,11 +24,11 @@ class AlarmService : Service() {
         // Notification channels exist only from API 26, so older devices skip channel setup.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val NOTIFICATION_CHANNEL_ID = "ANDROID_CHANNEL_ID"
-            val channelName: CharSequence? = "My Background Service"
+            val channelName = "My Background Service"
             val notificationChannel =
                 NotificationChannel(
                     NOTIFICATION_CHANNEL_ID,
-                    channelName as String,
+                    channelName,
                     NotificationManager.IMPORTANCE_NONE
                 )
             notificationChannel.lightColor = Color.BLUE
@@ -75,7 +75,7 @@ class AlarmService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val action = intent?.action
         if (action == AlarmUtils.getActionRefresh()) {
-            alarms = AlarmUtils.getDatabase(this).getAlarms() as ArrayList<Alarm>
+            alarms = AlarmUtils.getDatabase(this).getAlarms()
             Log.e("AlamList", "onStartCommand:2 " + alarms.isEmpty())
             // An empty list stops the service; otherwise alarms are rescheduled.
             if (alarms.isEmpty()) {

@@ -3,6 +3,7 @@ package com.torvavel.habit.acitvity.reminder.journal.mood.tracker.service;
 import android.app.IntentService;
 import android.content.Intent;
 import android.util.Log;
+import android.widget.Toast;
 
 import app.util2.UiHelperKt;
 import app.emoji.model.Alarm;
@@ -24,7 +25,7 @@ public final class SnoozeService extends IntentService {
         Log.e("Snooze", "getSnoozePendingIntent2:===>click snooze ");
 
         // Toast with the duration left at its default value
-        UiHelperKt.showToast(this, "Snooze after 10 minute", 0);
+        UiHelperKt.showToast(this, "Snooze after 10 minute", Toast.LENGTH_SHORT);
 
         // A null intent throws here, after the toast has already been shown.
         if (intent == null) {
