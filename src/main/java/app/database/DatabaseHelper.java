@@ -206,8 +206,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
     public Cursor getEmojiById(int mainId) {
         database = this.getWritableDatabase();
         String selectQuery =  "select *  from " + "ALL_EMOJI" + " Where "  + "ID" + " = " + mainId;
-        Cursor cursor = database.rawQuery(selectQuery, null);
-        return cursor;
+        return database.rawQuery(selectQuery, null);
     }
 
 
@@ -216,21 +215,18 @@ public class DatabaseHelper extends SQLiteOpenHelper
     {
         database = this.getWritableDatabase();
 
-        Cursor cursor = database.rawQuery("select *  from SUB_CATEGERY ", null);
-        return cursor;
+        return database.rawQuery("select *  from SUB_CATEGERY ", null);
     }
 
     public Cursor getOtherActivityCursor()
     {
         database = this.getWritableDatabase();
-        Cursor cursor = database.rawQuery("select *  from SUB_OTHER_ACTIVITIES ", null);
-        return cursor;
+        return database.rawQuery("select *  from SUB_OTHER_ACTIVITIES ", null);
     }
     public Cursor getMainOtherActivityById(int mainId) {
         database= this.getWritableDatabase();
         String selectQuery =  "select *  from " + "MAIN_OTHER_ACTIVITIES" + " Where "  + "ID" + " = " + mainId;
-        Cursor cursor = database.rawQuery(selectQuery, null);
-        return cursor;
+        return database.rawQuery(selectQuery, null);
     }
 
     /**
@@ -259,15 +255,13 @@ public class DatabaseHelper extends SQLiteOpenHelper
         database = this.getWritableDatabase();
 
         String selectQuery =  "select *  from " + "SUB_CATEGERY" + " Where "  + "MAIN_ID" + " = " + mainId;
-        Cursor cursor = database.rawQuery(selectQuery, null);
-        return cursor;
+        return database.rawQuery(selectQuery, null);
     }
     public Cursor getSubCategoryRows() {
 
         database = this.getWritableDatabase();
 
-        Cursor cursor = database.rawQuery("select *  from SUB_CATEGERY ", null);
-        return cursor;
+        return database.rawQuery("select *  from SUB_CATEGERY ", null);
     }
 
     /**

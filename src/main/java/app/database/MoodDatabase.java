@@ -274,9 +274,7 @@ public class MoodDatabase extends SQLiteOpenHelper {
 
         Log.e("mname", "==>" + name);
         database = this.getWritableDatabase();
-        Cursor cursor = database.rawQuery("select count(*) from MOOD_EMOJI" + " WHERE " + "MOOD_NAME" + "  =?", new String[]{String.valueOf(name)});
-
-        return cursor;
+        return database.rawQuery("select count(*) from MOOD_EMOJI" + " WHERE " + "MOOD_NAME" + "  =?", new String[]{String.valueOf(name)});
     }
 
 
@@ -286,18 +284,14 @@ public class MoodDatabase extends SQLiteOpenHelper {
         database = this.getWritableDatabase();
         // The int is embedded as quoted text. SQLite compares it against the MOOD_COLOR value
         // under that column's affinity.
-        Cursor cursor = database.rawQuery("select count(*) from MOOD_EMOJI" + " WHERE " + "MOOD_COLOR" + "  ='" + color + "'", null);
-
-        return cursor;
+        return database.rawQuery("select count(*) from MOOD_EMOJI" + " WHERE " + "MOOD_COLOR" + "  ='" + color + "'", null);
     }
 
     public Cursor countByYear(String yearName) {
 
         Log.e("mname", "==>" + yearName);
         database = this.getWritableDatabase();
-        Cursor cursor = database.rawQuery("select count(*) from MOOD_EMOJI" + " WHERE " + "YEAR" + "  =?", new String[]{String.valueOf(yearName)});
-
-        return cursor;
+        return database.rawQuery("select count(*) from MOOD_EMOJI" + " WHERE " + "YEAR" + "  =?", new String[]{String.valueOf(yearName)});
     }
 
 
@@ -400,9 +394,7 @@ public class MoodDatabase extends SQLiteOpenHelper {
         ContentValues contentValues = new ContentValues();
         contentValues.put("YEAR", year.getId());
 
-        long id = database.insert("ALL_YEAR", null, contentValues);
-
-        return id;
+        return database.insert("ALL_YEAR", null, contentValues);
 
     }
 
@@ -412,12 +404,9 @@ public class MoodDatabase extends SQLiteOpenHelper {
      * every MOOD_EMOJI row. Returns the number of rows changed.
      */
     public int update2(ContentValues contentValues, String where, String[] whereArgs) {
-        int rows = 0;
         database = this.getWritableDatabase();
 
-        rows = database.update("MOOD_EMOJI", contentValues, where, whereArgs);
-
-        return rows;
+        return database.update("MOOD_EMOJI", contentValues, where, whereArgs);
 
 
     }

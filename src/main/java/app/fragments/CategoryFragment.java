@@ -26,8 +26,7 @@ public class CategoryFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_layout, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_layout, container, false);
     }
 
 
