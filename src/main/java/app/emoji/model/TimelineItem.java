@@ -52,15 +52,15 @@ public final class TimelineItem {
      */
     @Override
     public int hashCode() {
-        String str = this.date;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        String date = this.date;
+        int hashCode = (date != null ? date.hashCode() : 0) * 31;
         JournalEntry journalEntry  = this.entry;
         int hashCode2 = (hashCode + (journalEntry != null ? journalEntry.hashCode() : 0)) * 31;
-        boolean z = this.header;
-        if (z) {
-            z = true;
+        boolean header = this.header;
+        if (header) {
+            header = true;
         }
-        return hashCode2 + (z ? 1 : 0);
+        return hashCode2 + (header ? 1 : 0);
     }
 
     /**
@@ -72,7 +72,7 @@ public final class TimelineItem {
         if (this != obj) {
             if (obj instanceof app.emoji.model.TimelineItem) {
                 TimelineItem item = (TimelineItem) obj;
-                if (Intrinsics.areEqual((Object) this.date, (Object) item.date) && Intrinsics.areEqual((Object) this.entry, (Object) item.entry) && this.header == item.header) {
+                if (Intrinsics.areEqual(this.date, item.date) && Intrinsics.areEqual(this.entry, item.entry) && this.header == item.header) {
                     return true;
                 }
             }
