@@ -25,7 +25,7 @@ import app.res.drawable.extensions.addBit
 import app.res.drawable.extensions.removeBit
 import app.res.drawable.extensions.sundayFirst
 import app.res.drawable.extensions.value
-import app.res.drawable.models.AlarmSound
+import com.simplemobiletools.commons.models.AlarmSound
 import app.resources2.views.updateTextColor
 import app.util2.UiHelperKt.setVisible
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R

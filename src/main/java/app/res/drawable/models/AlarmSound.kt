@@ -1,3 +1,0 @@
-package app.res.drawable.models
-
-typealias AlarmSound = com.simplemobiletools.commons.models.AlarmSound
