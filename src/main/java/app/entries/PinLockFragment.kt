@@ -1,5 +1,6 @@
 package app.entries
 
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -24,7 +25,7 @@ class PinLockFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_pin_lock, container, false)
-        prefs = requireContext().getSharedPreferences("Screenlock", 0)
+        prefs = requireContext().getSharedPreferences("Screenlock", Context.MODE_PRIVATE)
         val lock = view.findViewById<SwitchCompat>(R.id.switch_password_Btn)
         lock.setOnClickListener {
             if (lock.isChecked) {
