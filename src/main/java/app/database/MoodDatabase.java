@@ -63,11 +63,11 @@ public class MoodDatabase extends SQLiteOpenHelper {
 
         // DB_PATH ends with a slash, so this becomes ".../databases/plan.db".
         dbPath = DB_PATH + DB_NAME;
-        File dbpath = new File(DB_PATH);
-        Log.e(TAG, "Databasehelper: " + dbpath.exists());
+        File dbDir = new File(DB_PATH);
+        Log.e(TAG, "Databasehelper: " + dbDir.exists());
         // mkdir creates only the last folder, so the data directory above it must already exist.
-        if (!dbpath.exists()) {
-            dbpath.mkdir();
+        if (!dbDir.exists()) {
+            dbDir.mkdir();
         }
         context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
 
@@ -314,27 +314,27 @@ public class MoodDatabase extends SQLiteOpenHelper {
         database = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
 
-        StringBuilder str = new StringBuilder();
+        StringBuilder strActivities = new StringBuilder();
         StringBuilder strTags = new StringBuilder();
         StringBuilder strphotos = new StringBuilder();
 
-        String mainImages;
+        String selectActivities;
         Log.e("serlectimages", "--->" + mood.getTags().size());
 
         Log.e("idsize", "${mActivtesId.size}");
 
         for (int i=0;i<mood.getActivities().size();i++){
             if(mood.getActivities().indexOf(i) == mood.getActivities().size()-1){
-                str.append(mood.getActivities().get(i));
+                strActivities.append(mood.getActivities().get(i));
             }else {
-                str.append(mood.getActivities().get(i)+",");
+                strActivities.append(mood.getActivities().get(i)+",");
             }
         }
 
-        Log.e("str", "-->" + str);
+        Log.e("str", "-->" + strActivities);
         Log.e("date-->", "--->" + mood.getTime());
 
-        mainImages = str.toString();
+        selectActivities = strActivities.toString();
 
         //Adding Tags
         for (int i=0;i<mood.getTags().size();i++){
@@ -362,7 +362,7 @@ public class MoodDatabase extends SQLiteOpenHelper {
         contentValues.put("CURRENT_TIME", mood.getMood());
         contentValues.put("MOOD_NAME", mood.getNote());
         contentValues.put("MOOD_COLOR", mood.getActivity());
-        contentValues.put("SELECT_ACTIVITIES", mainImages);
+        contentValues.put("SELECT_ACTIVITIES", selectActivities);
         contentValues.put("NOTES", mood.getSleep());
         contentValues.put("DAY", mood.getCount());
         contentValues.put("MONTH", mood.getSteps());
@@ -424,18 +424,18 @@ public class MoodDatabase extends SQLiteOpenHelper {
             cursor.moveToFirst();
         }
 
-        String ings = cursor.getString(6);
-        Log.e("images123", "${images}" + ings);
+        String selectActivities = cursor.getString(6);
+        Log.e("images123", "${images}" + selectActivities);
         Log.e("dat123", "---->" + cursor.getString(2));
         Log.e("time123", "--->" + cursor.getString(3));
         Log.e("timedatee", "---> " + cursor.getCount());
         ArrayList<String> strList = new ArrayList<>();
 
         // An empty or blank string yields an empty list instead of [""].
-        if (!ings.trim().isEmpty()) {
+        if (!selectActivities.trim().isEmpty()) {
             // split drops trailing empty strings, so "a,b," yields [a, b]. Empty items in the
             // middle, as in "a,,b", are kept.
-            String[] listitem = ings.split(",");
+            String[] listitem = selectActivities.split(",");
             try {
                 for (int i = 0; i < listitem.length; i++) {
 
@@ -448,9 +448,9 @@ public class MoodDatabase extends SQLiteOpenHelper {
         //Activity String To ArrayList
         ArrayList<String> strLists = new ArrayList<>();
         // Column 11 is ACTIVITES_NAME, which holds the tags list.
-        String ings2 = cursor.getString(11);
-        if(!ings2.trim().isEmpty()) {
-            String[] listitem = ings2.split(",");
+        String activitiesNames = cursor.getString(11);
+        if(!activitiesNames.trim().isEmpty()) {
+            String[] listitem = activitiesNames.split(",");
             for (int i = 0; i < listitem.length; i++) {
 
                 strLists.add(listitem[i]);
@@ -459,9 +459,9 @@ public class MoodDatabase extends SQLiteOpenHelper {
         //Photos String To ArrayList
         ArrayList<String> strListPhotos = new ArrayList<>();
         // Column 14 is MAIN_ID, which holds the photos list.
-        String ingsphotos = cursor.getString(14);
-        if(!ingsphotos.trim().isEmpty()) {
-            String[] listitemPhoto = ingsphotos.split(",");
+        String mainIds = cursor.getString(14);
+        if(!mainIds.trim().isEmpty()) {
+            String[] listitemPhoto = mainIds.split(",");
             for (int i = 0; i < listitemPhoto.length; i++) {
 
                 strListPhotos.add(listitemPhoto[i]);
@@ -533,10 +533,10 @@ public class MoodDatabase extends SQLiteOpenHelper {
         if(cursor.moveToFirst()) {
             do {
                 ArrayList<String> strList = new ArrayList<>();
-                String ings = cursor.getString(6);
-                Log.e("images123", "${images}" + ings);
-                if(!ings.trim().isEmpty()) {
-                    String[] listitem = ings.split(",");
+                String selectActivities = cursor.getString(6);
+                Log.e("images123", "${images}" + selectActivities);
+                if(!selectActivities.trim().isEmpty()) {
+                    String[] listitem = selectActivities.split(",");
                     Log.e("listofSolit", "_____________" + listitem.length);
 
                     for (int i = 0; i < listitem.length; i++) {
@@ -547,9 +547,9 @@ public class MoodDatabase extends SQLiteOpenHelper {
                 }
                 //Activity String To ArrayList
                 ArrayList<String> strLists = new ArrayList<>();
-                String ings2 = cursor.getString(11);
-                if(!ings2.trim().isEmpty()) {
-                    String[] listitem = ings2.split(",");
+                String activitiesNames = cursor.getString(11);
+                if(!activitiesNames.trim().isEmpty()) {
+                    String[] listitem = activitiesNames.split(",");
                     for (int i = 0; i < listitem.length; i++) {
 
                         strLists.add(listitem[i]);
@@ -559,9 +559,9 @@ public class MoodDatabase extends SQLiteOpenHelper {
 
                 //Photos Arraylist
                 ArrayList<String> strListPhotos = new ArrayList<>();
-                String ingsPhotos = cursor.getString(14);
-                if(!ingsPhotos.trim().isEmpty()) {
-                    String[] listitem = ingsPhotos.split(",");
+                String mainIds = cursor.getString(14);
+                if(!mainIds.trim().isEmpty()) {
+                    String[] listitem = mainIds.split(",");
                     for (int i = 0; i < listitem.length; i++) {
 
                         strListPhotos.add(listitem[i]);
@@ -609,10 +609,10 @@ public class MoodDatabase extends SQLiteOpenHelper {
         if(cursor.moveToLast()) {
             do {
                 ArrayList<String> strList = new ArrayList<>();
-                String ings = cursor.getString(6);
-                Log.e("images123", "${images}" + ings);
-                if(!ings.trim().isEmpty()) {
-                    String[] listitem = ings.split(",");
+                String selectActivities = cursor.getString(6);
+                Log.e("images123", "${images}" + selectActivities);
+                if(!selectActivities.trim().isEmpty()) {
+                    String[] listitem = selectActivities.split(",");
                     Log.e("listofSolit", "_____________" + listitem.length);
 
                     for (int i = 0; i < listitem.length; i++) {
@@ -623,9 +623,9 @@ public class MoodDatabase extends SQLiteOpenHelper {
                 }
                 //Activity String To ArrayList
                 ArrayList<String> strLists = new ArrayList<>();
-                String ings2 = cursor.getString(11);
-                if(!ings2.trim().isEmpty()) {
-                    String[] listitem = ings2.split(",");
+                String activitiesNames = cursor.getString(11);
+                if(!activitiesNames.trim().isEmpty()) {
+                    String[] listitem = activitiesNames.split(",");
                     for (int i = 0; i < listitem.length; i++) {
 
                         strLists.add(listitem[i]);
@@ -635,9 +635,9 @@ public class MoodDatabase extends SQLiteOpenHelper {
 
                 //Photos Arraylist
                 ArrayList<String> strListPhotos = new ArrayList<>();
-                String ingsPhotos = cursor.getString(14);
-                if(!ingsPhotos.trim().isEmpty()) {
-                    String[] listitem = ingsPhotos.split(",");
+                String mainIds = cursor.getString(14);
+                if(!mainIds.trim().isEmpty()) {
+                    String[] listitem = mainIds.split(",");
                     for (int i = 0; i < listitem.length; i++) {
 
                         strListPhotos.add(listitem[i]);
@@ -691,20 +691,20 @@ public class MoodDatabase extends SQLiteOpenHelper {
         openDataBase();
         database.close();
         SQLiteDatabase db = this.getWritableDatabase();
-        StringBuilder str=new StringBuilder();
-        String mainImages;
+        StringBuilder strActivities=new StringBuilder();
+        String selectActivities;
         Log.e("idsize", "${activtesId.size}");
 
         for (int i=0;i<moodEntryPojo.getActivities().size();i++){
             if(moodEntryPojo.getActivities().indexOf(i) == moodEntryPojo.getActivities().size()-1){
-                str.append(moodEntryPojo.getActivities().get(i));
+                strActivities.append(moodEntryPojo.getActivities().get(i));
             }else {
-                str.append(moodEntryPojo.getActivities().get(i)+",");
+                strActivities.append(moodEntryPojo.getActivities().get(i)+",");
             }
         }
-        Log.e("str","-->"+str);
+        Log.e("str","-->"+strActivities);
 
-        mainImages = str.toString();
+        selectActivities = strActivities.toString();
 
 
         //Tags...
@@ -732,7 +732,7 @@ public class MoodDatabase extends SQLiteOpenHelper {
         values.put("CURRENT_TIME",moodEntryPojo.getMood());
         values.put("MOOD_NAME",moodEntryPojo.getNote());
         values.put("MOOD_COLOR",moodEntryPojo.getActivity());
-        values.put("SELECT_ACTIVITIES",mainImages);
+        values.put("SELECT_ACTIVITIES",selectActivities);
         values.put("NOTES",moodEntryPojo.getSleep());
         values.put("DAY",moodEntryPojo.getCount());
         values.put("MONTH",moodEntryPojo.getSteps());
@@ -751,7 +751,7 @@ public class MoodDatabase extends SQLiteOpenHelper {
         Log.e("updateimages",""+moodEntryPojo.getTime());
         Log.e("updateimages",""+moodEntryPojo.getMood());
         Log.e("updateimages",""+moodEntryPojo.getActivity());
-        Log.e("updateimages1222121",""+mainImages);
+        Log.e("updateimages1222121",""+selectActivities);
         Log.e("updateimages",""+moodEntryPojo.getSleep());
         Log.e("updateimages1212121344",""+id);
         Log.e("updateimages1212121344",""+moodEntryPojo.getTags());
@@ -804,10 +804,10 @@ public class MoodDatabase extends SQLiteOpenHelper {
                 strphotos.append(moodEntryPojo.getPhotos().get(i)+",");
             }
         }
-        String mainImages = strphotos.toString();
+        String mainIds = strphotos.toString();
 
         ContentValues values = new ContentValues();
-        values.put("MAIN_ID", mainImages);
+        values.put("MAIN_ID", mainIds);
         long rowAffected = db.update("MOOD_EMOJI", values, "ID" + "=?", new String[]{String.valueOf(id)});
         Log.e(TAG, "updateContact: Db Update status -> " + rowAffected);
         return (int) rowAffected;
