@@ -134,13 +134,13 @@ class EditAlarmDialog(
 
                     alarm.label = edit_alarm_label.value
 
-                    var dailyAlarmId = alarm.id
+                    var alarmId = alarm.id
                     // An id of 0 marks an alarm not yet stored. insert returns -1 on failure, and
                     // that -1 is still passed to the callback below.
                     if (alarm.id == 0) {
                         Toast.makeText(context, "Reminder set successfully.", Toast.LENGTH_SHORT).show()
-                        dailyAlarmId = activity.dbHelper.insert(alarm)
-                        if (dailyAlarmId == -1) {
+                        alarmId = activity.dbHelper.insert(alarm)
+                        if (alarmId == -1) {
                             activity.toast(R.string.unknown_error_occurred)
                         }
                     } else {
@@ -153,7 +153,7 @@ class EditAlarmDialog(
                     // This runs whether or not the database write succeeded.
                     activity.config.saveAlarm(alarm)
 
-                    callback(dailyAlarmId)
+                    callback(alarmId)
 
 
                     // Show the ad if it is ready, otherwise load it and show it once loaded
@@ -185,11 +185,11 @@ class EditAlarmDialog(
 
                     alarm.label = edit_alarm_label.value
 
-                    var dailyAlarmId = alarm.id
+                    var alarmId = alarm.id
                     if (alarm.id == 0) {
                         Toast.makeText(context, "Reminder set successfully.", Toast.LENGTH_SHORT).show()
-                        dailyAlarmId = activity.dbHelper.insert(alarm)
-                        if (dailyAlarmId == -1) {
+                        alarmId = activity.dbHelper.insert(alarm)
+                        if (alarmId == -1) {
                             activity.toast(R.string.unknown_error_occurred)
                         }
                     } else {
@@ -201,7 +201,7 @@ class EditAlarmDialog(
 
                     activity.config.saveAlarm(alarm)
 
-                    callback(dailyAlarmId)
+                    callback(alarmId)
 
                 }
 
