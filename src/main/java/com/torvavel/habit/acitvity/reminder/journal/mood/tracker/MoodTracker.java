@@ -29,8 +29,8 @@ import kotlin.jvm.internal.Intrinsics;
  * handlers below track the app as a whole.
  */
 public final class MoodTracker extends MultiDexApplication implements LifecycleObserver {
-    public MoodDatabase reminderScheduler;
-    public DatabaseHelper notificationHelper;
+    public MoodDatabase moodDatabase;
+    public DatabaseHelper databaseHelper;
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -58,12 +58,12 @@ public final class MoodTracker extends MultiDexApplication implements LifecycleO
         LifecycleOwner lifecycleOwner = ProcessLifecycleOwner.get();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "ProcessLifecycleOwner.get()");
         lifecycleOwner.getLifecycle().addObserver(this);
-        reminderScheduler = new MoodDatabase(this);
-        // A failed open is only printed and startup continues, so reminderScheduler can stay
+        moodDatabase = new MoodDatabase(this);
+        // A failed open is only printed and startup continues, so moodDatabase can stay
         // unopened.
         try {
-            if (reminderScheduler != null) {
-                reminderScheduler.open();
+            if (moodDatabase != null) {
+                moodDatabase.open();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -73,10 +73,10 @@ public final class MoodTracker extends MultiDexApplication implements LifecycleO
         registerComponentCallbacks(tracker);
 
 
-        notificationHelper = new DatabaseHelper(this);
+        databaseHelper = new DatabaseHelper(this);
         try {
-            if (notificationHelper != null) {
-                notificationHelper.createDatabase();
+            if (databaseHelper != null) {
+                databaseHelper.createDatabase();
             }
         } catch (Exception exception) {
             exception.printStackTrace();
