@@ -8,8 +8,8 @@ import app.util3.ExitDialog
 object ExitHelper {
     fun handleBackPress(activity: Activity) {
         // ExitDialog sizes its card from these: 90 % of the screen's width, 75 % of its height.
-        AppData.adIndex = activity.resources.displayMetrics.widthPixels
-        AppData.adCount = activity.resources.displayMetrics.heightPixels
+        AppData.screenWidth = activity.resources.displayMetrics.widthPixels
+        AppData.screenHeight = activity.resources.displayMetrics.heightPixels
         ExitDialog(activity) { activity.finishAffinity() }.show()
     }
 }

@@ -40,8 +40,8 @@ public class AppData {
      * Both start at 0. ExitDialog reads them when sizing its card, so they must be set before that
      * dialog is created.
      */
-    public static int adCount = 0;
-    public static int adIndex = 0;
+    public static int screenHeight = 0;
+    public static int screenWidth = 0;
 
     public static boolean showAds = false;
 }

@@ -82,8 +82,8 @@ public class ExitDialog extends Dialog implements View.OnClickListener {
         cancelButton = (Button) findViewById(R.id.btn_cancel);
         RecyclerView.LayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
         moreAppsList.setLayoutManager(gridLayoutManager);
-        cardView.getLayoutParams().width = (int) (((double) AppData.adIndex) * 0.90);
-        cardView.getLayoutParams().height = (int) (((double) AppData.adCount)*0.75);
+        cardView.getLayoutParams().width = (int) (((double) AppData.screenWidth) * 0.90);
+        cardView.getLayoutParams().height = (int) (((double) AppData.screenHeight)*0.75);
     }
 
 
