@@ -100,7 +100,7 @@ fun Context.isOnline(): Boolean {
 fun Context.showAlert(
     title: String?, message: String?,
     btnYesText: String?, btnNoText: String?, fontPath: String?,
-    positive: Listener
+    listener: Listener
 ) {
 
     val alertDialogBuilder: AlertDialog.Builder
@@ -128,7 +128,7 @@ fun Context.showAlert(
                     (alertDialog as AlertDialog).dismiss()
                 }
                 // The Yes button reports through onStop, the No button through onStart.
-                positive.onStop()
+                listener.onStop()
             })
     }
 
@@ -138,7 +138,7 @@ fun Context.showAlert(
                 if (alertDialog !== null) {
                     (alertDialog as AlertDialog).dismiss()
                 }
-                positive.onStart()
+                listener.onStart()
             })
     }
 

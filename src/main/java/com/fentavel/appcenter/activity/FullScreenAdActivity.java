@@ -24,7 +24,7 @@ public class FullScreenAdActivity extends Activity implements View.OnClickListen
     public ImageView adImage, cancelButton, downloadButton;
     public Animation zoomInAnimation, zoomOutAnimation, shakeAnimation;
     public Context context;
-    public String filePath;
+    public String adPackageName;
 
     /**
      * Initialize all required animation for the app
@@ -133,7 +133,7 @@ public class FullScreenAdActivity extends Activity implements View.OnClickListen
         if (view == cancelButton) {
             finish();
         } else if (view == downloadButton) {
-            AppUtils.openPlayStore(context, filePath);
+            AppUtils.openPlayStore(context, adPackageName);
             finish();
         }
     }
@@ -152,13 +152,13 @@ public class FullScreenAdActivity extends Activity implements View.OnClickListen
 
         // The same extra feeds both the image load and the package used by the download button.
         String url = getIntent().getStringExtra("path");
-        filePath = AppUtils.getFileNameWithoutExtension(url);
+        adPackageName = AppUtils.getFileNameWithoutExtension(url);
 
         // Glide ties this load to the activity's lifecycle, so the request is cancelled when the
         // activity is destroyed.
         Glide.with(this).load(url).into(adImage);
 
-        Log.i("sa", "onCreate: "+filePath);
+        Log.i("sa", "onCreate: "+adPackageName);
     }
 
     @Override
