@@ -42,23 +42,21 @@ public final class ApiClient {
         builder.connectTimeout(1L, TimeUnit.MINUTES);
         builder.readTimeout(30L, TimeUnit.SECONDS);
         builder.writeTimeout(15L, TimeUnit.SECONDS);
-        OkHttpClient client = builder.build();
-        httpClient = client;
+        httpClient = builder.build();
     }
 
     /**
      * Each call builds a new service and replaces apiService, so holders of an earlier reference
      * keep the old instance.
      */
-    public final ApiService createService(String str) {
+    public final ApiService createService(String baseUrl) {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl(str);
+        builder.baseUrl(baseUrl);
         builder.client(createHttpClient(createLoggingInterceptor()));
         builder.client(httpClient);
         builder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()));
         builder.addCallAdapterFactory(CoroutineCallAdapterFactory.Companion.create());
-        Object b = builder.build().create(ApiService.class);
-        ApiService apiInterface = (ApiService) b;
+        ApiService apiInterface = builder.build().create(ApiService.class);
         // Kept so later callers can reach the most recently created service without rebuilding it.
         this.apiService = apiInterface;
         return apiInterface;
@@ -72,20 +70,19 @@ public final class ApiClient {
     }
 
     public final OkHttpClient createHttpClient(HttpLoggingInterceptor loggingInterceptor) {
-        OkHttpClient.Builder bVar = new OkHttpClient.Builder();
-        bVar.addInterceptor(loggingInterceptor);
-        OkHttpClient b = bVar.build();
-        return b;
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(loggingInterceptor);
+        return builder.build();
     }
 
-    public final ApiService createServiceForActivity(Activity mContext) {
+    public final ApiService createServiceForActivity(Activity activity) {
         // The base URL comes from the activity's context, so it can differ per caller.
-        return createService(UtilsKt.getUpdateBaseUrl(mContext));
+        return createService(UtilsKt.getUpdateBaseUrl(activity));
     }
 
     public interface ApiService {
         @FormUrlEncoded
         @POST("ApkVersion")
-        Deferred<Response<ForceUpdateModel>> checkApkVersion(@Field("packageName") String str, @Field("versionCode") double d2);
+        Deferred<Response<ForceUpdateModel>> checkApkVersion(@Field("packageName") String packageName, @Field("versionCode") double versionCode);
     }
 }

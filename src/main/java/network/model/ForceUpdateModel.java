@@ -15,19 +15,19 @@ public final class ForceUpdateModel {
         this(false, null, false, 7, null);
     }
 
-    public ForceUpdateModel(boolean z, String str, boolean z2) {
-        this.is_need_to_update = z;
-        this.message = str;
-        this.status = z2;
+    public ForceUpdateModel(boolean isNeedToUpdate, String message, boolean status) {
+        this.is_need_to_update = isNeedToUpdate;
+        this.message = message;
+        this.status = status;
     }
 
     /**
-     * Each set bit of i replaces one argument with its default: 1 for the flag (false), 2 for the
+     * Each set bit of mask replaces one argument with its default: 1 for the flag (false), 2 for the
      * message (""), 4 for status (false). The no-arg constructor passes 7, which sets all three
      * bits.
      */
-    public ForceUpdateModel(boolean z, String str, boolean z2, int i, DefaultConstructorMarker fVar) {
-        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? "" : str, (i & 4) != 0 ? false : z2);
+    public ForceUpdateModel(boolean isNeedToUpdate, String message, boolean status, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? false : isNeedToUpdate, (mask & 2) != 0 ? "" : message, (mask & 4) != 0 ? false : status);
     }
 
     public final String getMessage() {
