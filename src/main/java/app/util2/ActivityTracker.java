@@ -20,7 +20,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks, 
     public static boolean inBackground = false;
 
     // No-op hook called with "1" on resume and "0" on pause.
-    public void reportState(String str) {
+    public void reportState(String state) {
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -38,15 +38,15 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks, 
         // From API 26, a service started while the app may be in the background must use
         // startForegroundService. The service then has to call startForeground promptly, or the
         // system stops the app.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Intent intent = new Intent(activity, AlarmService.class);
             intent.setAction("alarm_service");
             activity.startForegroundService(intent);
             return;
         }
-        Intent intent2 = new Intent(activity, AlarmService.class);
-        intent2.setAction("alarm_service");
-        activity.startService(intent2);
+        Intent intent = new Intent(activity, AlarmService.class);
+        intent.setAction("alarm_service");
+        activity.startService(intent);
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -106,7 +106,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks, 
      * Any trim level sets the flag, including levels sent while the UI is still visible.
      */
     @Override // android.content.ComponentCallbacks2
-    public void onTrimMemory(int i) {
+    public void onTrimMemory(int level) {
         inBackground = true;
         Log.e(TAG, "onTrimMemory: ");
     }

@@ -11,40 +11,39 @@ object AppPrefs {
     val instance: AppPrefs get() = this
 
     fun getPrefs(context: Context): SharedPreferences {
-        val sharedPreferences = context.getSharedPreferences("app_center", 0)
-        return sharedPreferences
+        return context.getSharedPreferences("app_center", Context.MODE_PRIVATE)
     }
 
     /**
      * A missing key reads as 0, so a stored 0 cannot be told apart from an absent key.
      */
-    fun getInt2(context: Context, str: String): Int {
-        return getPrefs(context).getInt(str, 0)
+    fun getInt2(context: Context, key: String): Int {
+        return getPrefs(context).getInt(key, 0)
     }
 
-    fun getIntOrDefault(context: Context, str: String, i: Int): Int {
-        return getPrefs(context).getInt(str, i)
+    fun getIntOrDefault(context: Context, key: String, defaultValue: Int): Int {
+        return getPrefs(context).getInt(key, defaultValue)
     }
 
     /**
      * A missing key reads as "".
      */
-    fun getString2(context: Context, str: String): String? {
-        return getPrefs(context).getString(str, "")
+    fun getString2(context: Context, key: String): String? {
+        return getPrefs(context).getString(key, "")
     }
 
     /**
      * commit() writes synchronously on the calling thread. Its success result is discarded.
      */
-    fun putInt2(context: Context, str: String, i: Int) {
-        getPrefs(context).edit().putInt(str, i).commit()
+    fun putInt2(context: Context, key: String, value: Int) {
+        getPrefs(context).edit().putInt(key, value).commit()
     }
 
-    fun putString2(context: Context, str: String, str2: String?) {
-        getPrefs(context).edit().putString(str, str2).commit()
+    fun putString2(context: Context, key: String, value: String?) {
+        getPrefs(context).edit().putString(key, value).commit()
     }
 
-    fun putBoolean2(context: Context, str: String, z: Boolean) {
-        getPrefs(context).edit().putBoolean(str, z).commit()
+    fun putBoolean2(context: Context, key: String, value: Boolean) {
+        getPrefs(context).edit().putBoolean(key, value).commit()
     }
 }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class SpacingDecoration extends RecyclerView.ItemDecoration {
     public int spacing;
 
-    public SpacingDecoration(int i) {
-        this.spacing = i;
+    public SpacingDecoration(int spacing) {
+        this.spacing = spacing;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration

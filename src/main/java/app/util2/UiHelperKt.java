@@ -27,8 +27,8 @@ public final class UiHelperKt {
 
     // Week days rotated so that the locale's first day of the week comes first.
     public static final DayOfWeek[] getOrderedWeekDays() {
-        WeekFields of = WeekFields.of(Locale.getDefault());
-        DayOfWeek firstDayOfWeek = of.getFirstDayOfWeek();
+        WeekFields weekFields = WeekFields.of(Locale.getDefault());
+        DayOfWeek firstDayOfWeek = weekFields.getFirstDayOfWeek();
         DayOfWeek[] values = DayOfWeek.values();
         // DayOfWeek.values() already starts at MONDAY, so it is returned unchanged.
         if (firstDayOfWeek == DayOfWeek.MONDAY) {
@@ -37,11 +37,11 @@ public final class UiHelperKt {
         // For a Sunday-first locale the ordinal is 6, so SUNDAY leads and MONDAY to SATURDAY
         // follow.
         int ordinal = firstDayOfWeek.ordinal();
-        return (DayOfWeek[]) ArraysKt.plus((DayOfWeek[]) ArraysKt.sliceArray(values, new IntRange(ordinal, ArraysKt.getIndices(values).getLast())), (DayOfWeek[]) ArraysKt.sliceArray(values, RangesKt.until(0, firstDayOfWeek.ordinal())));
+        return ArraysKt.plus(ArraysKt.sliceArray(values, new IntRange(ordinal, ArraysKt.getIndices(values).getLast())), ArraysKt.sliceArray(values, RangesKt.until(0, firstDayOfWeek.ordinal())));
     }
 
-    public static final int getColorCompat(Context context, int i) {
-        return ContextCompat.getColor(context, i);
+    public static final int getColorCompat(Context context, int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
     }
 
     public static final boolean isVisible() {
@@ -56,38 +56,38 @@ public final class UiHelperKt {
         return isEnabled;
     }
 
-    public static final void setVisible(boolean z) {
-        isVisible = z;
+    public static final void setVisible(boolean visible) {
+        isVisible = visible;
     }
 
-    public static final void setItems(ArrayList<TimelineItem> arrayList) {
-        items = arrayList;
+    public static final void setItems(ArrayList<TimelineItem> timelineItems) {
+        items = timelineItems;
     }
 
-    public static final void setEnabled(boolean z) {
-        isEnabled = z;
+    public static final void setEnabled(boolean enabled) {
+        isEnabled = enabled;
     }
 
     /**
-     * i is a color resource id. It is looked up with the TextView's own context, so themed values
+     * colorRes is a color resource id. It is looked up with the TextView's own context, so themed values
      * follow that view.
      */
-    public static final void setTextColorRes(TextView textView, int i) {
+    public static final void setTextColorRes(TextView textView, int colorRes) {
         Context context = textView.getContext();
-        textView.setTextColor(getColorCompat(context, i));
+        textView.setTextColor(getColorCompat(context, colorRes));
     }
 
     /**
-     * When bit 2 of i2 is set, the duration becomes 0, which is Toast.LENGTH_SHORT.
+     * When bit 2 of mask is set, the duration becomes 0, which is Toast.LENGTH_SHORT.
      */
-    public static /* synthetic */ void showToast$default(Context context, CharSequence charSequence, int i, int i2, Object obj) {
-        if ((i2 & 2) != 0) {
-            i = 0;
+    public static /* synthetic */ void showToast$default(Context context, CharSequence text, int duration, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            duration = Toast.LENGTH_SHORT;
         }
-        showToast(context, charSequence, i);
+        showToast(context, text, duration);
     }
 
-    public static final void showToast(Context context, CharSequence charSequence, int i) {
-        Toast.makeText(context, charSequence, i).show();
+    public static final void showToast(Context context, CharSequence text, int duration) {
+        Toast.makeText(context, text, duration).show();
     }
 }
