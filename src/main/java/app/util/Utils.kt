@@ -69,7 +69,7 @@ fun Context.isOnline(): Boolean {
     val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     // On API 29 and up, only cellular, Wi-Fi or Ethernet transport counts as online. With no
     // active network the capabilities are null, and the result is false.
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         val nw = cm.activeNetwork
         val actNw = cm.getNetworkCapabilities(nw)
         if (actNw != null) {

@@ -49,17 +49,17 @@ public class AppUtils {
         return isConnected;
     }
 
-    public static void openPlayStore(Context con, String packageName) {
+    public static void openPlayStore(Context context, String packageName) {
         try {
             // The market scheme opens the Play Store app. If no activity handles it, the catch
             // retries with the web URL for the same package.
             Uri marketUri = Uri.parse("market://details?id=" + packageName);
             Intent intent = new Intent(Intent.ACTION_VIEW, marketUri);
-            con.startActivity(intent);
+            context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Uri anyUri = Uri.parse("https://play.google.com/store/apps/details?id=" + packageName);
             Intent intent = new Intent(Intent.ACTION_VIEW, anyUri);
-            con.startActivity(intent);
+            context.startActivity(intent);
         }
     }
 

@@ -32,9 +32,9 @@ public class ExitDialog extends Dialog implements View.OnClickListener {
     public ExitCallback callback;
 
 
-    public ExitDialog(Activity ac, ExitCallback exitCallback) {
-        super(ac);
-        activity = ac;
+    public ExitDialog(Activity activity, ExitCallback exitCallback) {
+        super(activity);
+        this.activity = activity;
         callback = exitCallback;
     }
 
@@ -78,12 +78,12 @@ public class ExitDialog extends Dialog implements View.OnClickListener {
         moreAppsList = findViewById(R.id.rv_load_ads);
         cardView = findViewById(R.id.card_view);
         moreAppsIcon = findViewById(R.id.iv_more_apps);
-        exitButton = (Button) findViewById(R.id.btn_exit);
-        cancelButton = (Button) findViewById(R.id.btn_cancel);
+        exitButton = findViewById(R.id.btn_exit);
+        cancelButton = findViewById(R.id.btn_cancel);
         RecyclerView.LayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
         moreAppsList.setLayoutManager(gridLayoutManager);
-        cardView.getLayoutParams().width = (int) (((double) AppData.screenWidth) * 0.90);
-        cardView.getLayoutParams().height = (int) (((double) AppData.screenHeight)*0.75);
+        cardView.getLayoutParams().width = (int) (AppData.screenWidth * 0.90);
+        cardView.getLayoutParams().height = (int) (AppData.screenHeight*0.75);
     }
 
 

@@ -109,9 +109,9 @@ public class FullScreenAdActivity extends Activity implements View.OnClickListen
      */
     public final void initViews() {
         // The views must be found here before setClickListeners and initAnimations use them.
-        cancelButton = (ImageView) findViewById(R.id.btn_cancel);
-        downloadButton = (ImageView) findViewById(R.id.btn_download);
-        adImage = (ImageView) findViewById(R.id.cock);
+        cancelButton = findViewById(R.id.btn_cancel);
+        downloadButton = findViewById(R.id.btn_download);
+        adImage = findViewById(R.id.cock);
     }
 
     /**
