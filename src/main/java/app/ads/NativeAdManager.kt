@@ -128,12 +128,12 @@ object NativeAdManager {
         adView.setNativeAd(nativeAd)
 
         // Video controller of the ad.
-        val vc = nativeAd.videoController
+        val videoController = nativeAd.videoController
 
-        if (vc.hasVideoContent()) {
+        if (videoController.hasVideoContent()) {
 
             // Attach video lifecycle callbacks.
-            vc.setVideoLifecycleCallbacks(object : VideoController.VideoLifecycleCallbacks() {
+            videoController.setVideoLifecycleCallbacks(object : VideoController.VideoLifecycleCallbacks() {
                 // This override only calls super and adds nothing of its own.
                 override fun onVideoEnd() {
                     super.onVideoEnd()

@@ -63,14 +63,14 @@ public class PagerAdapterWrapper extends PagerAdapter {
     }
 
     @Override
-    public float getPageWidth(int i) {
-        return this.delegate.getPageWidth(i);
+    public float getPageWidth(int position) {
+        return this.delegate.getPageWidth(position);
     }
 
     @Override
     @Deprecated
-    public Object instantiateItem(View view, int i) {
-        return this.delegate.instantiateItem(view, i);
+    public Object instantiateItem(View view, int position) {
+        return this.delegate.instantiateItem(view, position);
     }
 
     @Override

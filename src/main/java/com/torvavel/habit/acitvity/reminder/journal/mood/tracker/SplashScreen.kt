@@ -89,10 +89,10 @@ class SplashScreen : BaseActivity(), InterstitialAds.InterstitialCallback,
         MobileAds.initialize(this, getString(R.string.admob_app_id))
         Glide.with(this).load(R.raw.ic_splash).into(findViewById<ImageView>(R.id.animation_Imagview))
 
-        val ll: LottieAnimationView = findViewById(R.id.anim)
-        ll.setAnimation("loder.json")
-        val iv_ca: ImageView = findViewById<ImageView>(R.id.anim)
-        iv_ca.setSoundEffectsEnabled(true)
+        val loaderAnimation: LottieAnimationView = findViewById(R.id.anim)
+        loaderAnimation.setAnimation("loder.json")
+        val loaderImage: ImageView = findViewById<ImageView>(R.id.anim)
+        loaderImage.setSoundEffectsEnabled(true)
         findViewById<LottieAnimationView>(R.id.anim).playAnimation()
     }
 
@@ -268,7 +268,7 @@ class SplashScreen : BaseActivity(), InterstitialAds.InterstitialCallback,
 
     inner class SplashTimer(millisInFuture: Long, countDownInterval: Long) :
         CountDownTimer(millisInFuture, countDownInterval) {
-        override fun onTick(l: Long) {}
+        override fun onTick(millisUntilFinished: Long) {}
 
         // Shows the interstitial if it is ready by now, otherwise moves on
         override fun onFinish() {
