@@ -7,7 +7,7 @@ public final class NumberParser {
     /**
      * Parses a decimal string such as a stored emoji id or a date part ("05" gives 5).
      */
-    public static int toInt(String str) {
-        return Integer.parseInt(str);
+    public static int toInt(String text) {
+        return Integer.parseInt(text);
     }
 }

@@ -121,9 +121,9 @@ class SplashScreen : BaseActivity(), InterstitialAds.InterstitialCallback,
                 // The string "1.2" is parsed and sent as the Double 1.2.
                 val response = apiService.checkApkVersion(packageName, "1.2".toDouble()).await()
                 if (response.isSuccessful && response.body() != null) {
-                    val mresponse = response.body()
-                    Log.e(tag, "message: " + mresponse!!.message)
-                    if (mresponse.isNeedToUpdate) {
+                    val updateInfo = response.body()
+                    Log.e(tag, "message: " + updateInfo!!.message)
+                    if (updateInfo.isNeedToUpdate) {
                         Log.i(tag, "is_need_to_update: true")
                         mainScope.launch {
                             this@SplashScreen.showAlert(
