@@ -160,9 +160,8 @@ public class PagerAdapterWrapper extends PagerAdapter {
 
         @Override
         public void onChanged() {
-            PagerAdapterWrapper pagerAdapterWrapper = this.wrapper;
-            if (pagerAdapterWrapper != null) {
-                pagerAdapterWrapper.notifyDataSetChangedSuper();
+            if (this.wrapper != null) {
+                this.wrapper.notifyDataSetChangedSuper();
             }
         }
 

@@ -24,7 +24,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks, 
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
-    public void onActivityCreated(Activity activity, Bundle bundle) {
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         Log.e(TAG, "onActivityCreated: ");
     }
 
@@ -70,7 +70,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks, 
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
-    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks

@@ -18,10 +18,9 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        int i = this.spacing;
-        rect.left = i;
-        rect.right = i;
-        rect.bottom = i;
-        rect.top = i;
+        rect.left = spacing;
+        rect.right = spacing;
+        rect.bottom = spacing;
+        rect.top = spacing;
     }
 }

@@ -61,10 +61,10 @@ public final class ForceUpdateModel {
         // Result is ((flag)*31 + message hash)*31 + status. With the flag true, message "" and
         // status false, this gives (1*31+0)*31+0 = 961.
         int needToUpdate = this.is_need_to_update ? 1 : 0;
-        int i = (needToUpdate != 0 ? 1 : needToUpdate) * 31;
-        int i2 = (i + (this.message != null ? this.message.hashCode() : 0)) * 31;
+        int hashAfterFlag = (needToUpdate != 0 ? 1 : needToUpdate) * 31;
+        int hashAfterMessage = (hashAfterFlag + (this.message != null ? this.message.hashCode() : 0)) * 31;
         int status = this.status ? 1 : 0;
-        return i2 + (status == 0 ? status : 1);
+        return hashAfterMessage + (status == 0 ? status : 1);
     }
 
     @Override // java.lang.Object

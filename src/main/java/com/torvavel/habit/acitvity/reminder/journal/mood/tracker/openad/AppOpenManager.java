@@ -27,7 +27,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         Log.d("AppOpenManager", "ON_START");
     }
 
-    public void onActivityCreated(Activity activity, Bundle bundle) {
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(activity, "p0");
 
     }
@@ -55,9 +55,9 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     /**
      * Unlike the other callbacks, this one also passes the bundle to Intrinsics.checkNotNullParameter.
      */
-    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
         Intrinsics.checkNotNullParameter(activity, "p0");
-        Intrinsics.checkNotNullParameter(bundle, "p1");
+        Intrinsics.checkNotNullParameter(outState, "p1");
 
     }
 
