@@ -69,7 +69,7 @@ fun Context.isOnline(): Boolean {
     val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     // On API 29 and up, only cellular, Wi-Fi or Ethernet transport counts as online. With no
     // active network the capabilities are null, and the result is false.
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         val nw = cm.activeNetwork
         val actNw = cm.getNetworkCapabilities(nw)
         if (actNw != null) {
@@ -100,7 +100,7 @@ fun Context.isOnline(): Boolean {
 fun Context.showAlert(
     title: String?, message: String?,
     btnYesText: String?, btnNoText: String?, fontPath: String?,
-    positive: Listener
+    listener: Listener
 ) {
 
     val alertDialogBuilder: AlertDialog.Builder
@@ -128,7 +128,7 @@ fun Context.showAlert(
                     (alertDialog as AlertDialog).dismiss()
                 }
                 // The Yes button reports through onStop, the No button through onStart.
-                positive.onStop()
+                listener.onStop()
             })
     }
 
@@ -138,7 +138,7 @@ fun Context.showAlert(
                 if (alertDialog !== null) {
                     (alertDialog as AlertDialog).dismiss()
                 }
-                positive.onStart()
+                listener.onStart()
             })
     }
 

@@ -12,16 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 public class SpacingDecoration extends RecyclerView.ItemDecoration {
     public int spacing;
 
-    public SpacingDecoration(int i) {
-        this.spacing = i;
+    public SpacingDecoration(int spacing) {
+        this.spacing = spacing;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        int i = this.spacing;
-        rect.left = i;
-        rect.right = i;
-        rect.bottom = i;
-        rect.top = i;
+        rect.left = spacing;
+        rect.right = spacing;
+        rect.bottom = spacing;
+        rect.top = spacing;
     }
 }

@@ -89,10 +89,10 @@ class SplashScreen : BaseActivity(), InterstitialAds.InterstitialCallback,
         MobileAds.initialize(this, getString(R.string.admob_app_id))
         Glide.with(this).load(R.raw.ic_splash).into(findViewById<ImageView>(R.id.animation_Imagview))
 
-        val ll: LottieAnimationView = findViewById(R.id.anim)
-        ll.setAnimation("loder.json")
-        val iv_ca: ImageView = findViewById<ImageView>(R.id.anim)
-        iv_ca.setSoundEffectsEnabled(true)
+        val loaderAnimation: LottieAnimationView = findViewById(R.id.anim)
+        loaderAnimation.setAnimation("loder.json")
+        val loaderImage: ImageView = findViewById<ImageView>(R.id.anim)
+        loaderImage.setSoundEffectsEnabled(true)
         findViewById<LottieAnimationView>(R.id.anim).playAnimation()
     }
 
@@ -121,9 +121,9 @@ class SplashScreen : BaseActivity(), InterstitialAds.InterstitialCallback,
                 // The string "1.2" is parsed and sent as the Double 1.2.
                 val response = apiService.checkApkVersion(packageName, "1.2".toDouble()).await()
                 if (response.isSuccessful && response.body() != null) {
-                    val mresponse = response.body()
-                    Log.e(tag, "message: " + mresponse!!.message)
-                    if (mresponse.isNeedToUpdate) {
+                    val updateInfo = response.body()
+                    Log.e(tag, "message: " + updateInfo!!.message)
+                    if (updateInfo.isNeedToUpdate) {
                         Log.i(tag, "is_need_to_update: true")
                         mainScope.launch {
                             this@SplashScreen.showAlert(
@@ -268,7 +268,7 @@ class SplashScreen : BaseActivity(), InterstitialAds.InterstitialCallback,
 
     inner class SplashTimer(millisInFuture: Long, countDownInterval: Long) :
         CountDownTimer(millisInFuture, countDownInterval) {
-        override fun onTick(l: Long) {}
+        override fun onTick(millisUntilFinished: Long) {}
 
         // Shows the interstitial if it is ready by now, otherwise moves on
         override fun onFinish() {
