@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat;
 
 import com.simplemobiletools.commons.extensions.ContextKt;
 import com.simplemobiletools.commons.models.AlarmSound;
-import com.tools.common.helpers.VersionUtils;
+import static com.simplemobiletools.commons.helpers.ConstantsKt.isOreoPlus;
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R;
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.service.AlarmReceiver;
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.service.HideAlarmReceiver;
@@ -166,7 +166,7 @@ public final class AlarmUtils {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Uri sound = Uri.parse(alarm.soundUri);
         String channelId = "Alarm_" + alarm.soundUri + (alarm.vibrate ? "_vibrate" : "");
-        if (VersionUtils.isNewerVersion()) {
+        if (isOreoPlus()) {
             NotificationChannel channel = new NotificationChannel(channelId, alarm.soundTitle, NotificationManager.IMPORTANCE_HIGH);
             channel.setBypassDnd(true);
             channel.enableVibration(alarm.vibrate);

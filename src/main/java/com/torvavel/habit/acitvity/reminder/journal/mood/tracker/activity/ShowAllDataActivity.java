@@ -26,7 +26,6 @@ import app.emoji.model.JournalEntry;
 import app.util2.AppPrefs;
 import app.util2.UiHelperKt;
 import com.bumptech.glide.Glide;
-import com.common.text.number.NumberParser;
 import com.nex3z.flowlayout.FlowLayout;
 
 import java.io.IOException;
@@ -115,7 +114,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
             // The value from getDate() is parsed as an int and used as the emoji row id. When
             // several rows come back, the loop keeps column 1 of the last one. With no rows, emojiPath
             // stays null and the asset path ends in "null".
-            Cursor emojiById = databaseHelper.getEmojiById(NumberParser.toInt(emojiId));
+            Cursor emojiById = databaseHelper.getEmojiById(Integer.parseInt(emojiId));
             if (emojiById == null) {
                 throw new NullPointerException();
             }
@@ -156,7 +155,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
             // Date(int, int, int) counts the year from 1900 and the month from zero, hence the -1.
             // Only the month name is formatted, so the year offset matters only when a day past
             // the end of the month rolls the date over.
-            String monthName = new SimpleDateFormat("MMMM", Locale.US).format(new Date(NumberParser.toInt(year), NumberParser.toInt(month) - 1, NumberParser.toInt(day)));
+            String monthName = new SimpleDateFormat("MMMM", Locale.US).format(new Date(Integer.parseInt(year), Integer.parseInt(month) - 1, Integer.parseInt(day)));
             JournalEntry journalEntry3 = this.entry;
             if (journalEntry3 == null) {
                 throw new NullPointerException();

@@ -19,7 +19,7 @@ import app.emoji.model.Alarm;
 import androidx.core.app.NotificationCompat;
 
 import com.tools.alarm.extensions.AlarmUtils;
-import com.tools.common.helpers.VersionUtils;
+import static com.simplemobiletools.commons.helpers.ConstantsKt.isOreoPlus;
 
 public final class AlarmReceiver extends BroadcastReceiver {
     @Override
@@ -40,7 +40,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
                 // Seconds times 1000L gives milliseconds in long arithmetic, e.g. 30 s becomes
                 // 30000 ms.
                 handler.postDelayed(new HideAlarmTask(context, alarmId), AlarmUtils.getConfig(context).getReminderSeconds() * 1000L);
-            } else if (VersionUtils.isNewerVersion()) {
+            } else if (isOreoPlus()) {
                 NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
 
                 // Create the alarm channel only once

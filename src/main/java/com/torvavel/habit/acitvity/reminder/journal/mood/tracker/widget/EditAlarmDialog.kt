@@ -21,10 +21,10 @@ import app.res.alarm.extensions.config
 import app.res.alarm.extensions.dbHelper
 import app.res.alarm.extensions.getFormattedTime
 import app.res.alarm.extensions.rememberSound
-import app.res.drawable.extensions.addBit
-import app.res.drawable.extensions.removeBit
-import app.res.drawable.extensions.sundayFirst
-import app.res.drawable.extensions.value
+import com.simplemobiletools.commons.extensions.addBit
+import com.simplemobiletools.commons.extensions.removeBit
+import com.simplemobiletools.commons.extensions.moveLastItemToFront
+import com.simplemobiletools.commons.extensions.value
 import com.simplemobiletools.commons.models.AlarmSound
 import app.resources2.views.updateTextColor
 import app.util2.UiHelperKt.setVisible
@@ -269,7 +269,7 @@ class EditAlarmDialog(
         if (activity.config.isSundayFirst)
             // This reorders only the display order. dayCode and the letter both come from the
             // index value, so each day keeps the same bit in either order.
-            weekDays.sundayFirst()
+            weekDays.moveLastItemToFront()
 
         weekDays.forEach {
             // Each week day is one bit of alarm.days
