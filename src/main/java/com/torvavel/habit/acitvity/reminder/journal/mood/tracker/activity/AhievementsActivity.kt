@@ -136,7 +136,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
 
         val closeDialogImageView = dialog.findViewById<ImageView>(R.id.dialog_Close_ImgView)
-        val closeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
+        val badgeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
         val unLockedTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_unlock_TxtView)
         val headingTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_TextViewCustom)
         val shareGoodNewsTextView = dialog.findViewById<TextView>(R.id.share_good_News)
@@ -166,7 +166,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
 
                 unLockedTextView.text = resources.getString(R.string.completeeightashievement)
                 headingTextView.text = resources.getString(R.string.whatyear)
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_balloons))
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_balloons))
                 headingTextView.setTextColor(resources.getColor(R.color.dialog_font_color))
                 unLockedTextView.setTextColor(resources.getColor(R.color.dialog_font_color))
                 shareGoodNewsTextView.visibility = View.VISIBLE
@@ -194,11 +194,11 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
             } else if (achivedFlag != 500) {
                 headingTextView.text = resources.getString(R.string.whatyear)
                 unLockedTextView.text = resources.getString(R.string.whatayearunlocktextview)
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_balloons_unselect))
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_balloons_unselect))
                 // In the locked state, the close icon and the badge image are tinted with the hint
                 // color. The share button keeps its layout visibility.
                 closeDialogImageView.setColorFilter(resources.getColor(R.color.hint_color))
-                closeImageView.setColorFilter(resources.getColor(R.color.hint_color))
+                badgeImageView.setColorFilter(resources.getColor(R.color.hint_color))
 
                 dialog.show()
             }
@@ -230,7 +230,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
 
         val closeDialogImageView = dialog.findViewById<ImageView>(R.id.dialog_Close_ImgView)
-        val closeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
+        val badgeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
         val unLockedTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_unlock_TxtView)
         val hat_Tricks_TextViewCustom = dialog.findViewById<TextView>(R.id.hat_Tricks_TextViewCustom)
         val shareGoodNewsTextView = dialog.findViewById<TextView>(R.id.share_good_News)
@@ -249,7 +249,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
 
             if (achivedFlag == 3) {
 
-                    closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_magic))
+                    badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_magic))
                     hat_Tricks_TextViewCustom.text = resources.getString(R.string.hattricks)
                     unLockedTextView.text = resources.getString(R.string.completefirstashievement)
                     hat_Tricks_TextViewCustom.setTextColor(resources.getColor(R.color.dialog_font_color))
@@ -269,11 +269,11 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
                     }
                     dialog.show()
             } else if (achivedFlag != 3) {
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_magic_unselect))
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_magic_unselect))
                 unLockedTextView.text = resources.getString(R.string.hattrickunlocktext)
                 hat_Tricks_TextViewCustom.text = resources.getString(R.string.hattricks)
                 closeDialogImageView.setColorFilter(resources.getColor(R.color.hint_color))
-                closeImageView.setColorFilter(resources.getColor(R.color.hint_color))
+                badgeImageView.setColorFilter(resources.getColor(R.color.hint_color))
                 dialog.show()
             }
         }
@@ -301,7 +301,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
 
         val closeDialogImageView = dialog.findViewById<ImageView>(R.id.dialog_Close_ImgView)
-        val closeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
+        val badgeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
         val unLockedTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_unlock_TxtView)
         val headingTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_TextViewCustom)
         val shareGoodNewsTextView = dialog.findViewById<TextView>(R.id.share_good_News)
@@ -323,7 +323,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
             if (achivedFlag == 25) {
                 unLockedTextView.text = resources.getString(R.string.completefiveashievement)
                 headingTextView.text = resources.getString(R.string.colorfulllife)
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_belgium))
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_belgium))
                 headingTextView.setTextColor(resources.getColor(R.color.dialog_font_color))
                 unLockedTextView.setTextColor(resources.getColor(R.color.dialog_font_color))
                 closeDialogImageView.setColorFilter(resources.getColor(R.color.white))
@@ -342,9 +342,9 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
             } else if (achivedFlag != 25) {
                 headingTextView.text = resources.getString(R.string.colorfulllife)
                 unLockedTextView.text = resources.getString(R.string.colorfulllifetext)
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_belgium_unselect))
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_belgium_unselect))
                 closeDialogImageView.setColorFilter(resources.getColor(R.color.hint_color))
-                closeImageView.setColorFilter(resources.getColor(R.color.hint_color))
+                badgeImageView.setColorFilter(resources.getColor(R.color.hint_color))
                 dialog.show()
             }
         }
@@ -373,7 +373,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
 
         val closeDialogImageView = dialog.findViewById<ImageView>(R.id.dialog_Close_ImgView)
-        val closeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
+        val badgeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
         val unLockedTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_unlock_TxtView)
         val headingTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_TextViewCustom)
         val shareGoodNewsTextView = dialog.findViewById<TextView>(R.id.share_good_News)
@@ -395,7 +395,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return@setOnClickListener
             lastClickTime = SystemClock.elapsedRealtime()
             if (achivedFlag == 15) {
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_diamond))
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_diamond))
                 unLockedTextView.text = resources.getString(R.string.completefourthashievement)
                 headingTextView.text = resources.getString(R.string.ourhero)
                 headingTextView.setTextColor(resources.getColor(R.color.dialog_font_color))
@@ -414,11 +414,11 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
                 }
                 dialog.show()
             } else if (achivedFlag != 15) {
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_diamond_unselect))
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_diamond_unselect))
                 unLockedTextView.text = resources.getString(R.string.ourherounlocktextview)
                 headingTextView.text = resources.getString(R.string.ourhero)
                 closeDialogImageView.setColorFilter(resources.getColor(R.color.hint_color))
-                closeImageView.setColorFilter(resources.getColor(R.color.hint_color))
+                badgeImageView.setColorFilter(resources.getColor(R.color.hint_color))
                 dialog.show()
             }
             // The close button gets its listener only after the badge has been tapped. Each tap
@@ -455,7 +455,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
 
         val closeDialogImageView = dialog.findViewById<ImageView>(R.id.dialog_Close_ImgView)
-        val closeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
+        val badgeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
         val unLockedTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_unlock_TxtView)
         val headingTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_TextViewCustom)
         val shareGoodNewsTextView = dialog.findViewById<TextView>(R.id.share_good_News)
@@ -477,7 +477,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
 
                 unLockedTextView.text = resources.getString(R.string.completenineashievement)
                 headingTextView.text = resources.getString(R.string.complexperson)
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_familiar))
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_familiar))
 
                 headingTextView.setTextColor(resources.getColor(R.color.dialog_font_color))
                 unLockedTextView.setTextColor(resources.getColor(R.color.dialog_font_color))
@@ -498,9 +498,9 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
             } else if (achivedFlag != 20) {
                 headingTextView.text = resources.getString(R.string.complexperson)
                 unLockedTextView.text = resources.getString(R.string.complexpersonrtext)
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_familiar_unselect))
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_familiar_unselect))
                 closeDialogImageView.setColorFilter(resources.getColor(R.color.hint_color))
-                closeImageView.setColorFilter(resources.getColor(R.color.hint_color))
+                badgeImageView.setColorFilter(resources.getColor(R.color.hint_color))
                 dialog.show()
             }
         }
@@ -558,7 +558,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
 
         val closeDialogImageView = dialog.findViewById<ImageView>(R.id.dialog_Close_ImgView)
-        val closeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
+        val badgeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
         val unLockedTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_unlock_TxtView)
         val headingTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_TextViewCustom)
         val shareGoodNewsTextView = dialog.findViewById<TextView>(R.id.share_good_News)
@@ -580,7 +580,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return@setOnClickListener
             lastClickTime = SystemClock.elapsedRealtime()
             if (achivedFlag == 50) {
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_group))
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_group))
                 headingTextView.text = resources.getString(R.string.goodgroup)
                 unLockedTextView.text = resources.getString(R.string.completesecondashiement)
                 headingTextView.setTextColor(resources.getColor(R.color.dialog_font_color))
@@ -599,11 +599,11 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
                 }
                 dialog.show()
             } else if (achivedFlag != 50) {
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_group_unselect))
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_group_unselect))
                 unLockedTextView.text = resources.getString(R.string.goodgroupunlocktext)
                 headingTextView.text = resources.getString(R.string.goodgroup)
                 closeDialogImageView.setColorFilter(resources.getColor(R.color.hint_color))
-                closeImageView.setColorFilter(resources.getColor(R.color.hint_color))
+                badgeImageView.setColorFilter(resources.getColor(R.color.hint_color))
                 dialog.show()
             }
         }
@@ -631,7 +631,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
 
         val closeDialogImageView = dialog.findViewById<ImageView>(R.id.dialog_Close_ImgView)
-        val closeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
+        val badgeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
         val unLockedTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_unlock_TxtView)
         val headingTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_TextViewCustom)
         val shareGoodNewsTextView = dialog.findViewById<TextView>(R.id.share_good_News)
@@ -652,7 +652,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
             if (achivedFlag == 4) {
                 unLockedTextView.text = resources.getString(R.string.completesevenashievement)
                 headingTextView.text = resources.getString(R.string.playingsafe)
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_shield))
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_shield))
                 headingTextView.setTextColor(resources.getColor(R.color.dialog_font_color))
                 unLockedTextView.setTextColor(resources.getColor(R.color.dialog_font_color))
                 closeDialogImageView.setColorFilter(resources.getColor(R.color.white))
@@ -671,9 +671,9 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
             } else if (achivedFlag != 4) {
                 headingTextView.text = resources.getString(R.string.playingsafe)
                 unLockedTextView.text = resources.getString(R.string.playingsafetextview)
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_shield_unselect))
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_shield_unselect))
                 closeDialogImageView.setColorFilter(resources.getColor(R.color.hint_color))
-                closeImageView.setColorFilter(resources.getColor(R.color.hint_color))
+                badgeImageView.setColorFilter(resources.getColor(R.color.hint_color))
                 dialog.show()
             }
         }
@@ -701,7 +701,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
 
         val closeDialogImageView = dialog.findViewById<ImageView>(R.id.dialog_Close_ImgView)
-        val closeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
+        val badgeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
         val unLockedTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_unlock_TxtView)
         val headingTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_TextViewCustom)
         val shareGoodNewsTextView = dialog.findViewById<TextView>(R.id.share_good_News)
@@ -724,7 +724,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
 
                 unLockedTextView.text = resources.getString(R.string.completesixashievement)
                 headingTextView.text = resources.getString(R.string.dedicated)
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_qulity))
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_qulity))
                 headingTextView.setTextColor(resources.getColor(R.color.dialog_font_color))
                 unLockedTextView.setTextColor(resources.getColor(R.color.dialog_font_color))
                 closeDialogImageView.setColorFilter(resources.getColor(R.color.white))
@@ -743,9 +743,9 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
             } else if (achivedFlag != 10) {
                 headingTextView.text = resources.getString(R.string.dedicated)
                 unLockedTextView.text = resources.getString(R.string.dedicatedtextview)
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_quality_unselect))
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_quality_unselect))
                 closeDialogImageView.setColorFilter(resources.getColor(R.color.hint_color))
-                closeImageView.setColorFilter(resources.getColor(R.color.hint_color))
+                badgeImageView.setColorFilter(resources.getColor(R.color.hint_color))
                 dialog.show()
             }
         }
@@ -773,7 +773,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
 
         val closeDialogImageView = dialog.findViewById<ImageView>(R.id.dialog_Close_ImgView)
-        val closeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
+        val badgeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
         val unLockedTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_unlock_TxtView)
         val headingTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_TextViewCustom)
         val shareGoodNewsTextView = dialog.findViewById<TextView>(R.id.share_good_News)
@@ -793,7 +793,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return@setOnClickListener
             lastClickTime = SystemClock.elapsedRealtime()
             if (achivedFlag == 350) {
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_book))
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_book))
                 unLockedTextView.text = resources.getString(R.string.completethirdashivement)
                 headingTextView.text = resources.getString(R.string.goingforages)
                 headingTextView.setTextColor(resources.getColor(R.color.dialog_font_color))
@@ -812,12 +812,12 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
                 }
                 dialog.show()
             } else if (achivedFlag != 350) {
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_book_unselect))
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_book_unselect))
 
                 unLockedTextView.text = resources.getString(R.string.goingforagesunlocktext)
                 headingTextView.text = resources.getString(R.string.goingforages)
                 closeDialogImageView.setColorFilter(resources.getColor(R.color.hint_color))
-                closeImageView.setColorFilter(resources.getColor(R.color.hint_color))
+                badgeImageView.setColorFilter(resources.getColor(R.color.hint_color))
                 dialog.show()
             }
         }
