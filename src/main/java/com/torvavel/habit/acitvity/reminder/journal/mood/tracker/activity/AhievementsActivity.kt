@@ -141,11 +141,11 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         val headingTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_TextViewCustom)
         val shareGoodNewsTextView = dialog.findViewById<TextView>(R.id.share_good_News)
         // **Retrieve the achievement status**
-        val achivedFlag = achievementPrefs.getInt("eight_ashievements", 0)
+        val achievedCount = achievementPrefs.getInt("eight_ashievements", 0)
 
         // A badge counts as unlocked only when the stored value is exactly 500. Any other value,
         // including 0 when the key is absent, shows the locked artwork and locked text.
-        if (achivedFlag == 500) {
+        if (achievedCount == 500) {
             findViewById<ImageView>(R.id.what_Year_ImageView)
                 .setImageDrawable(resources.getDrawable(R.drawable.ic_balloons_ashieve))
             findViewById<TextView>(R.id.what_year_TextView).setTextColor(
@@ -162,7 +162,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return@setOnClickListener
             lastClickTime = SystemClock.elapsedRealtime()
 
-            if (achivedFlag == 500) {
+            if (achievedCount == 500) {
 
                 unLockedTextView.text = resources.getString(R.string.completeeightashievement)
                 headingTextView.text = resources.getString(R.string.whatyear)
@@ -191,7 +191,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
                 // branch always runs, so the locked branch never needs to undo the unlocked
                 // styling.
                 dialog.show()
-            } else if (achivedFlag != 500) {
+            } else if (achievedCount != 500) {
                 headingTextView.text = resources.getString(R.string.whatyear)
                 unLockedTextView.text = resources.getString(R.string.whatayearunlocktextview)
                 badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_balloons_unselect))
@@ -235,9 +235,9 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         val hat_Tricks_TextViewCustom = dialog.findViewById<TextView>(R.id.hat_Tricks_TextViewCustom)
         val shareGoodNewsTextView = dialog.findViewById<TextView>(R.id.share_good_News)
         // **Retrieve the achievement status**
-        val achivedFlag = achievementPrefs.getInt("first_ashievement", 0)
+        val achievedCount = achievementPrefs.getInt("first_ashievement", 0)
 
-        if (achivedFlag == 3) {
+        if (achievedCount == 3) {
             findViewById<ImageView>(R.id.hat_Tricks_ImageView).setImageDrawable(resources.getDrawable(R.drawable.ic_magic_ashieve))
             findViewById<TextView>(R.id.hat_Tricks_TextView).setTextColor(resources.getColor(R.color.hattrick))
         }
@@ -247,7 +247,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return@setOnClickListener
             lastClickTime = SystemClock.elapsedRealtime()
 
-            if (achivedFlag == 3) {
+            if (achievedCount == 3) {
 
                     badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_magic))
                     hat_Tricks_TextViewCustom.text = resources.getString(R.string.hattricks)
@@ -268,7 +268,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
                         }
                     }
                     dialog.show()
-            } else if (achivedFlag != 3) {
+            } else if (achievedCount != 3) {
                 badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_magic_unselect))
                 unLockedTextView.text = resources.getString(R.string.hattrickunlocktext)
                 hat_Tricks_TextViewCustom.text = resources.getString(R.string.hattricks)
@@ -306,8 +306,8 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         val headingTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_TextViewCustom)
         val shareGoodNewsTextView = dialog.findViewById<TextView>(R.id.share_good_News)
         // **Retrieve the achievement status**
-        val achivedFlag = achievementPrefs.getInt("five_ashievements", 0)
-        if (achivedFlag == 25) {
+        val achievedCount = achievementPrefs.getInt("five_ashievements", 0)
+        if (achievedCount == 25) {
             findViewById<ImageView>(R.id.colorfull_ImageView)
                 .setImageDrawable(resources.getDrawable(R.drawable.ic_belgium_ashieve))
             findViewById<TextView>(R.id.colorfull_TextView).setTextColor(
@@ -320,7 +320,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         findViewById<ImageView>(R.id.colorfull_ImageView).setOnClickListener {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return@setOnClickListener
             lastClickTime = SystemClock.elapsedRealtime()
-            if (achivedFlag == 25) {
+            if (achievedCount == 25) {
                 unLockedTextView.text = resources.getString(R.string.completefiveashievement)
                 headingTextView.text = resources.getString(R.string.colorfulllife)
                 badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_belgium))
@@ -339,7 +339,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
                 dialog.show()
-            } else if (achivedFlag != 25) {
+            } else if (achievedCount != 25) {
                 headingTextView.text = resources.getString(R.string.colorfulllife)
                 unLockedTextView.text = resources.getString(R.string.colorfulllifetext)
                 badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_belgium_unselect))
@@ -378,9 +378,9 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         val headingTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_TextViewCustom)
         val shareGoodNewsTextView = dialog.findViewById<TextView>(R.id.share_good_News)
         // **Retrieve the achievement status**
-        val achivedFlag = achievementPrefs.getInt("four_Ashievements", 0)
+        val achievedCount = achievementPrefs.getInt("four_Ashievements", 0)
 
-        if (achivedFlag == 15) {
+        if (achievedCount == 15) {
             findViewById<ImageView>(R.id.our_Hero_Image_View).setImageDrawable(
                 resources.getDrawable(R.drawable.ic_diamond_ashieve)
             )
@@ -394,7 +394,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         findViewById<ImageView>(R.id.our_Hero_Image_View).setOnClickListener {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return@setOnClickListener
             lastClickTime = SystemClock.elapsedRealtime()
-            if (achivedFlag == 15) {
+            if (achievedCount == 15) {
                 badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_diamond))
                 unLockedTextView.text = resources.getString(R.string.completefourthashievement)
                 headingTextView.text = resources.getString(R.string.ourhero)
@@ -413,7 +413,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
                 dialog.show()
-            } else if (achivedFlag != 15) {
+            } else if (achievedCount != 15) {
                 badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_diamond_unselect))
                 unLockedTextView.text = resources.getString(R.string.ourherounlocktextview)
                 headingTextView.text = resources.getString(R.string.ourhero)
@@ -460,8 +460,8 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         val headingTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_TextViewCustom)
         val shareGoodNewsTextView = dialog.findViewById<TextView>(R.id.share_good_News)
         // **Retrieve the achievement status**
-        val achivedFlag = achievementPrefs.getInt("nine_ashievements", 0)
-        if (achivedFlag == 20) {
+        val achievedCount = achievementPrefs.getInt("nine_ashievements", 0)
+        if (achievedCount == 20) {
             findViewById<ImageView>(R.id.complex_Person_ImageView)
                 .setImageDrawable(resources.getDrawable(R.drawable.ic_familiar_ashieve))
             findViewById<TextView>(R.id.complex_person_TextView).setTextColor(
@@ -473,7 +473,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         findViewById<ImageView>(R.id.complex_Person_ImageView).setOnClickListener {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return@setOnClickListener
             lastClickTime = SystemClock.elapsedRealtime()
-            if (achivedFlag == 20) {
+            if (achievedCount == 20) {
 
                 unLockedTextView.text = resources.getString(R.string.completenineashievement)
                 headingTextView.text = resources.getString(R.string.complexperson)
@@ -495,7 +495,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
                 dialog.show()
-            } else if (achivedFlag != 20) {
+            } else if (achievedCount != 20) {
                 headingTextView.text = resources.getString(R.string.complexperson)
                 unLockedTextView.text = resources.getString(R.string.complexpersonrtext)
                 badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_familiar_unselect))
@@ -563,9 +563,9 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         val headingTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_TextViewCustom)
         val shareGoodNewsTextView = dialog.findViewById<TextView>(R.id.share_good_News)
         // **Retrieve the achievement status**
-        val achivedFlag = achievementPrefs.getInt("second_ashievement", 0)
+        val achievedCount = achievementPrefs.getInt("second_ashievement", 0)
 
-        if (achivedFlag == 50) {
+        if (achievedCount == 50) {
             findViewById<ImageView>(R.id.good_Group_ImageView)
                 .setImageDrawable(resources.getDrawable(R.drawable.ic_group_ashieve))
             findViewById<TextView>(R.id.good_Group_Text_View).setTextColor(
@@ -579,7 +579,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         goodGroupClick.setOnClickListener {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return@setOnClickListener
             lastClickTime = SystemClock.elapsedRealtime()
-            if (achivedFlag == 50) {
+            if (achievedCount == 50) {
                 badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_group))
                 headingTextView.text = resources.getString(R.string.goodgroup)
                 unLockedTextView.text = resources.getString(R.string.completesecondashiement)
@@ -598,7 +598,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
                 dialog.show()
-            } else if (achivedFlag != 50) {
+            } else if (achievedCount != 50) {
                 badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_group_unselect))
                 unLockedTextView.text = resources.getString(R.string.goodgroupunlocktext)
                 headingTextView.text = resources.getString(R.string.goodgroup)
@@ -636,8 +636,8 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         val headingTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_TextViewCustom)
         val shareGoodNewsTextView = dialog.findViewById<TextView>(R.id.share_good_News)
         // **Retrieve the achievement status**
-        val achivedFlag = achievementPrefs.getInt("seven_ashievements", 0)
-        if (achivedFlag == 4) {
+        val achievedCount = achievementPrefs.getInt("seven_ashievements", 0)
+        if (achievedCount == 4) {
             findViewById<ImageView>(R.id.playing_Safe_ImageView)
                 .setImageDrawable(resources.getDrawable(R.drawable.ic_shield_ashieve))
             findViewById<TextView>(R.id.playing_Safe_TextView).setTextColor(
@@ -649,7 +649,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         findViewById<ImageView>(R.id.playing_Safe_ImageView).setOnClickListener {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return@setOnClickListener
             lastClickTime = SystemClock.elapsedRealtime()
-            if (achivedFlag == 4) {
+            if (achievedCount == 4) {
                 unLockedTextView.text = resources.getString(R.string.completesevenashievement)
                 headingTextView.text = resources.getString(R.string.playingsafe)
                 badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_shield))
@@ -668,7 +668,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
                 dialog.show()
-            } else if (achivedFlag != 4) {
+            } else if (achievedCount != 4) {
                 headingTextView.text = resources.getString(R.string.playingsafe)
                 unLockedTextView.text = resources.getString(R.string.playingsafetextview)
                 badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_shield_unselect))
@@ -706,9 +706,9 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         val headingTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_TextViewCustom)
         val shareGoodNewsTextView = dialog.findViewById<TextView>(R.id.share_good_News)
         // **Retrieve the achievement status**
-        val achivedFlag = achievementPrefs.getInt("six_ashievements", 0)
+        val achievedCount = achievementPrefs.getInt("six_ashievements", 0)
 
-        if (achivedFlag == 10) {
+        if (achievedCount == 10) {
             findViewById<ImageView>(R.id.dedicated_ImageView)
                 .setImageDrawable(resources.getDrawable(R.drawable.ic_quality_ashieve))
             findViewById<TextView>(R.id.dedicated_Text_View).setTextColor(
@@ -720,7 +720,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         findViewById<ImageView>(R.id.dedicated_ImageView).setOnClickListener {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return@setOnClickListener
             lastClickTime = SystemClock.elapsedRealtime()
-            if (achivedFlag == 10) {
+            if (achievedCount == 10) {
 
                 unLockedTextView.text = resources.getString(R.string.completesixashievement)
                 headingTextView.text = resources.getString(R.string.dedicated)
@@ -740,7 +740,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
                 dialog.show()
-            } else if (achivedFlag != 10) {
+            } else if (achievedCount != 10) {
                 headingTextView.text = resources.getString(R.string.dedicated)
                 unLockedTextView.text = resources.getString(R.string.dedicatedtextview)
                 badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_quality_unselect))
@@ -778,8 +778,8 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         val headingTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_TextViewCustom)
         val shareGoodNewsTextView = dialog.findViewById<TextView>(R.id.share_good_News)
         // **Retrieve the achievement status**
-        val achivedFlag = achievementPrefs.getInt("third_ashievement", 0)
-        if (achivedFlag == 350) {
+        val achievedCount = achievementPrefs.getInt("third_ashievement", 0)
+        if (achievedCount == 350) {
             findViewById<ImageView>(R.id.going_For_Ages_ImageView1)
                 .setImageDrawable(resources.getDrawable(R.drawable.ic_book_ashieve))
             findViewById<TextView>(R.id.going_For_Ages_TextView).setTextColor(
@@ -792,7 +792,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         goingForAgesClick.setOnClickListener {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return@setOnClickListener
             lastClickTime = SystemClock.elapsedRealtime()
-            if (achivedFlag == 350) {
+            if (achievedCount == 350) {
                 badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_book))
                 unLockedTextView.text = resources.getString(R.string.completethirdashivement)
                 headingTextView.text = resources.getString(R.string.goingforages)
@@ -811,7 +811,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
                 dialog.show()
-            } else if (achivedFlag != 350) {
+            } else if (achievedCount != 350) {
                 badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_book_unselect))
 
                 unLockedTextView.text = resources.getString(R.string.goingforagesunlocktext)
