@@ -108,11 +108,11 @@ class EntryDataActivity : AppCompatActivity(), View.OnClickListener,
         // Formatting and then parsing cuts the time of day off, so the date holds local midnight
         // of today rather than the current instant.
         val date = sdf.parse(currentDate)
-        val cal2 = date!!.time
+        val todayMillis = date!!.time
         // Yesterday is one calendar day back from today's midnight, so a day of 23 or 25 hours
         // at a clock change still gives the previous date.
-        val yesterday = Calendar.getInstance().apply { timeInMillis = cal2; add(Calendar.DATE, -1) }.timeInMillis
-        val inpDate = sdf.format(yesterday)
+        val yesterday = Calendar.getInstance().apply { timeInMillis = todayMillis; add(Calendar.DATE, -1) }.timeInMillis
+        val yesterdayDate = sdf.format(yesterday)
 
 
         Log.e("CurrentToday", "getMoodData: ===>$currentDate")
@@ -129,7 +129,7 @@ class EntryDataActivity : AppCompatActivity(), View.OnClickListener,
             for (i in entryDates.indices) {
                 if (entryDates[i] == currentDate) {
                     currentDateEntries.add(entryDates[i])
-                } else if (entryDates[i] == inpDate) {
+                } else if (entryDates[i] == yesterdayDate) {
                     yesterdayEntries.add(entryDates[i])
                 } else {
                     otherDates.add(entryDates[i])
@@ -182,8 +182,8 @@ class EntryDataActivity : AppCompatActivity(), View.OnClickListener,
                     super.onAnimationEnd(animation)
                     toolbar.visibility = View.INVISIBLE
                 } else {
-                    val searchToolbar = findViewById<ConstraintLayout>(ViewIds.toolbar1)
-                    searchToolbar.visibility = View.INVISIBLE
+                    val mainToolbar = findViewById<ConstraintLayout>(ViewIds.toolbar1)
+                    mainToolbar.visibility = View.INVISIBLE
                 }
             }
         })
@@ -279,8 +279,8 @@ class EntryDataActivity : AppCompatActivity(), View.OnClickListener,
         } else {
             hideGiftAndAds()
         }
-        // Mode 0 is MODE_PRIVATE. prefs must be set here because onResume dereferences it with !!.
-        prefs = getSharedPreferences(PrefsName, 0)
+        // prefs must be set here because onResume dereferences it with !!.
+        prefs = getSharedPreferences(PrefsName, MODE_PRIVATE)
         val noticeFlag = intent.getStringExtra("ashivementflag")
         // The entries tab is the default screen on every creation.
         showEntryFragment()
@@ -501,8 +501,8 @@ class EntryDataActivity : AppCompatActivity(), View.OnClickListener,
             val inputMethodManager = view.context
                 .getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
-            val i = Intent(this, AddStroyActivity::class.java)
-            startActivityForResult(i, 1212)
+            val addStoryIntent = Intent(this, AddStroyActivity::class.java)
+            startActivityForResult(addStoryIntent, 1212)
             findViewById<ConstraintLayout>(ViewIds.toolbar1).visibility = View.VISIBLE
             findViewById<ConstraintLayout>(ViewIds.search_toolbar).visibility = View.GONE
             findViewById<ImageView>(ViewIds.search_Image_View).visibility = View.VISIBLE
@@ -534,7 +534,7 @@ class EntryDataActivity : AppCompatActivity(), View.OnClickListener,
         // Show the lock screen when a password is set
         if (isLockOnResume()) {
             // A missing "Password" key counts as no password, so the lock screen never opens.
-            if (prefs!!.getBoolean("Password", false)!!) {
+            if (prefs!!.getBoolean("Password", false)) {
                 startActivity(Intent(this, ScreenLockActivity::class.java))
                 setLockOnResume(false) // Don't lock again when returning from the lock screen
             }
