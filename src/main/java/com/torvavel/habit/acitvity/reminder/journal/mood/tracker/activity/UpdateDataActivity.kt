@@ -47,7 +47,7 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
     var month: Int? = null
     var year: Int? = null
     var moodLabel: String? = null
-    var dayLabel: String? = null
+    var monthYearText: String? = null
     var dateLabel: String? = null
     private var moodItems = ArrayList<EmojiItem>()
     private var dbHelper: DatabaseHelper? = null
@@ -56,7 +56,7 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
     var weekday: Int? = null
     private  var activityItems = ArrayList<String>()
     var entryId: Int? = null
-    var moodName: String? = null
+    var emojiImage: String? = null
     var yesterdayDate: String? = null
 
     private var lastClickTime: Long = 0
@@ -64,7 +64,7 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
     private var entry: JournalEntry? = null
     private var database: MoodDatabase? = null
     var itemPosition: String? = null
-    var notes: String? = null
+    var emojiColor: String? = null
     val monthNames = arrayOf(
         "January",
         "February",
@@ -122,12 +122,11 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
         recyclerView.layoutManager = layoutManager
         // itemPosition must be a numeric string. It comes from the entry's reflection and is
         // replaced whenever a mood is tapped.
-        val parseInt = (itemPosition)!!.toInt()
-        val list = moodItems
-        val emojiAdapter = EmojiAdapter3(this, parseInt,list,mEmojiClick = {
+        val selectedPosition = (itemPosition)!!.toInt()
+        val emojiAdapter = EmojiAdapter3(this, selectedPosition,moodItems,mEmojiClick = {
 
-            moodName = it.emojiImage
-            notes = it.notes
+            emojiImage = it.emojiImage
+            emojiColor = it.emojiColor
             moodLabel = it.label
             itemPosition = it.position
         })
@@ -296,7 +295,7 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
                                     )
                                 ) + " " + i
                         }
-                        this@UpdateDataActivity.dayLabel = SimpleDateFormat(
+                        this@UpdateDataActivity.monthYearText = SimpleDateFormat(
                             "MMM",
                             Locale.US
                         ).format(Date(i, month!!, day!!)) + "," + i
@@ -329,9 +328,9 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
                 this,
                 { timePicker, hourOfDay, minute ->
                     val amPm = if (hourOfDay < 12) "AM" else "PM"
-                    val getHours = String.format("%02d", if (hourOfDay % 12 == 0) 12 else hourOfDay % 12)
-                    val getMinutes = String.format("%02d", minute)
-                    time = "$getHours:$getMinutes $amPm"
+                    val hoursText = String.format("%02d", if (hourOfDay % 12 == 0) 12 else hourOfDay % 12)
+                    val minutesText = String.format("%02d", minute)
+                    time = "$hoursText:$minutesText $amPm"
                     findViewById<TextView>(ViewIds.Update_Time_Edt_Txt).text = time
                 },
                 mHour,
@@ -341,15 +340,15 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
             mTimePicker.show()
         } else if (view == findViewById<ImageView>(ViewIds.Update_Entry)) {
 
-            var getUpdateNotes = findViewById<EditText>(ViewIds.update_Add_Notes_Text_View).text.toString()
+            var noteText = findViewById<EditText>(ViewIds.update_Add_Notes_Text_View).text.toString()
 
             // An empty note is stored as "0". onCreate turns "0" back into an empty field.
-            if (getUpdateNotes == "") {
-                getUpdateNotes = "0"
+            if (noteText == "") {
+                noteText = "0"
             }
             ActivityImageAdapter.selectedIds.clear()
             ActivitiesAdapter.selectedIds.clear()
-            Log.e("getUpdateNotes", "===>$getUpdateNotes")
+            Log.e("getUpdateNotes", "===>$noteText")
             Toast.makeText(this,"Update mood successfully", Toast.LENGTH_LONG).show()
 
             Log.e("RemoveDuplicate", "onClick:===>" + categoryNames.size+" ")
@@ -357,25 +356,25 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
             Log.e("RemoveDuplicate", "onClick:===>" + subcategoryNames.size+" ")
 
 
-            // The field names do not match what is stored. moodName goes in date, the yyyy-MM-dd
+            // The field names do not match what is stored. emojiImage goes in date, the yyyy-MM-dd
             // date in time, the time text in mood, the notes text in sleep, and so on. onCreate
             // reads each value back from the same slot, so changing one side alone scrambles the
             // entry.
             database!!.updateMood(
-                Integer.valueOf(entryId!!),
+                entryId!!,
                 JournalEntry(
-                    moodName,
+                    emojiImage,
                     date,
                     time,
                     moodLabel,
-                    notes,
+                    emojiColor,
                     categoryNames,
-                    getUpdateNotes,
+                    noteText,
                     day,
                     month,
                     year,
                     subcategoryNames,
-                    dayLabel,
+                    monthYearText,
                     dateLabel,
                     tagNames,
                     itemPosition
@@ -406,16 +405,16 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
         preferences = getSharedPreferences(lockPrefName, MODE_PRIVATE)
         entry = database!!.getMoodById(id)
         entryId = entry!!.id
-            dayLabel=entry!!.place
+            monthYearText=entry!!.place
         day = entry!!.count
         month = entry!!.steps
         year = entry!!.calories
         activityItems= entry!!.photos!!
 
-        moodName =  entry!!.date
+        emojiImage =  entry!!.date
         moodLabel =  entry!!.note
         time =  entry!!.mood
-        notes =  entry!!.activity
+        emojiColor =  entry!!.activity
         entry!!.sleep
         itemPosition =  entry!!.reflection
         dateLabel = entry!!.weather
@@ -479,7 +478,7 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
                 while (cursor.moveToNext()) {
                     moodItems.add(
                         EmojiItem(
-                            Integer.valueOf(cursor.getInt(0)),
+                            cursor.getInt(0),
                             cursor.getString(1), cursor.getString(2),
                             cursor.getString(3), cursor.getString(4)
                         )
