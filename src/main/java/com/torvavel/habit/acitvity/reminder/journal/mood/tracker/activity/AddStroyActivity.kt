@@ -169,7 +169,7 @@ class AddStroyActivity : AppCompatActivity(), View.OnClickListener{
         if (view === findCachedView(ViewIds.date_constraint)) {
             try {
                 val dateSetListener =
-                        DatePickerDialog.OnDateSetListener { view1, year, month, day ->
+                        DatePickerDialog.OnDateSetListener { datePicker, year, month, day ->
                             Log.e("day", day.toString())
                             Log.e("day", month.toString())
                             Log.e("day", year.toString())
@@ -196,13 +196,13 @@ class AddStroyActivity : AppCompatActivity(), View.OnClickListener{
                             selectedDateKey = "$dayText"+"/$monthText"+"/$year"
                             Log.e("selectedate", selectedDateKey.toString() + "")
                             val parts = todayDateText!!.split("/")
-                            val day1 = parts[0]
-                            val month1 = parts[1]
-                            val year1 = parts[2]
+                            val todayDay = parts[0]
+                            val todayMonth = parts[1]
+                            val todayYear = parts[2]
                             Log.e("current", "==>$todayDateText")
-                            Log.e("currentday", "==>$day1")
-                            Log.e("currentmonth", "==>$month1")
-                            Log.e("currentyear", "==>$year1")
+                            Log.e("currentday", "==>$todayDay")
+                            Log.e("currentmonth", "==>$todayMonth")
+                            Log.e("currentyear", "==>$todayYear")
 
                             // selectedMonth stays 0-based and is saved that way under "month".
                             pickerDay = day
@@ -211,7 +211,7 @@ class AddStroyActivity : AppCompatActivity(), View.OnClickListener{
 
                             val sdf1 = SimpleDateFormat("MMM", Locale.US)
                             val d1 = Date(year, month, day)
-                            val monthName1 = sdf1.format(d1)
+                            val shortMonthName = sdf1.format(d1)
 
                             if (todayDateText == date) {
                                 findCachedView(ViewIds.setDateEdtTxt).apply {
@@ -238,16 +238,16 @@ class AddStroyActivity : AppCompatActivity(), View.OnClickListener{
                                 }else{
                                     findCachedView(ViewIds.setDateEdtTxt).apply {
                                         this as TextView
-                                        text = "$day,$monthName1 $year"
+                                        text = "$day,$shortMonthName $year"
                                     }.also {
-                                        displayDate = "$day,$monthName1 $year"
+                                        displayDate = "$day,$shortMonthName $year"
                                     }
                                 }
                             }
 
                             // Uses the short month name, giving a form such as "Mar,2024" with no
                             // space after the comma.
-                            monthYearText = "$monthName1," + selectedYear
+                            monthYearText = "$shortMonthName," + selectedYear
                             // Uses the full month name, in the form "Weekday,D Month Y".
                             fullDateText = "$dayOfTheWeek," + day + " $monthName " + year
 
@@ -276,7 +276,7 @@ class AddStroyActivity : AppCompatActivity(), View.OnClickListener{
 
                 val timepickerdialog = TimePickerDialog(
                         this@AddStroyActivity,
-                        TimePickerDialog.OnTimeSetListener { view1, hourOfDay, minute ->
+                        TimePickerDialog.OnTimeSetListener { timePicker, hourOfDay, minute ->
                             val am_pm = if (hourOfDay < 12) "AM" else "PM"
 
                             val strHrsToShow = String.format("%02d", if (hourOfDay % 12 == 0) 12 else hourOfDay % 12)
@@ -310,9 +310,8 @@ class AddStroyActivity : AppCompatActivity(), View.OnClickListener{
         setClickListeners()
         database = DatabaseHelper(applicationContext)
         database!!.openDataBase()
-        // Mode 0 is private to this app. The "Screenlock" file holds the "Password" switch read in
-        // onResume.
-        prefs = getSharedPreferences(prefsName, 0)
+        // The "Screenlock" file holds the "Password" switch read in onResume.
+        prefs = getSharedPreferences(prefsName, MODE_PRIVATE)
 
 
 
@@ -380,13 +379,13 @@ class AddStroyActivity : AppCompatActivity(), View.OnClickListener{
                     // The dd/MM/yyyy pattern also reads the unpadded todayDateText, because
                     // numeric fields accept fewer digits when parsing.
                     val date = dateFormatter.parse(todayDateText!!)
-                    var tomDate = date!!.time
+                    var dateMillis = date!!.time
 
                     // Steps back one calendar day from local midnight, whatever the length of that
                     // day. Formatting with dd/MM pads the result, so day 1 of month 3 comes out as
                     // the last day of month 2 in the form "dd/02/yyyy".
-                    tomDate = Calendar.getInstance().apply { timeInMillis = tomDate; add(Calendar.DATE, -1) }.timeInMillis
-                    yesterdayDateText = dateFormatter.format(tomDate)
+                    dateMillis = Calendar.getInstance().apply { timeInMillis = dateMillis; add(Calendar.DATE, -1) }.timeInMillis
+                    yesterdayDateText = dateFormatter.format(dateMillis)
                     Log.e("currenttdate", "==>$yesterdayDateText")
 
                     val sdf1 = SimpleDateFormat("MMM", Locale.US)
