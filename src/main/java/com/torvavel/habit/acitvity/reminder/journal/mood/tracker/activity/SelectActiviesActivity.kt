@@ -52,7 +52,7 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
     var emojiColor : kotlin.String? = null
     var emojiImage : kotlin.String? = null
     private var emojiAssetName : kotlin.String? = null
-    private var noteDatabase: DatabaseHelper? = null
+    private var dbHelper: DatabaseHelper? = null
     private var interstitialAd: InterstitialAd? = null
     var requestCode = 101
     var activityNames = ArrayList<String>()
@@ -145,12 +145,12 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
         Log.e("DayName", "===>$dayName")
 
 
-        noteDatabase = DatabaseHelper(baseContext)
+        dbHelper = DatabaseHelper(baseContext)
 
-        noteDatabase = DatabaseHelper(this)
+        dbHelper = DatabaseHelper(this)
         try {
             // A failure to create the database is only logged, and openDataBase below still runs.
-            noteDatabase!!.createDatabase()
+            dbHelper!!.createDatabase()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -161,15 +161,15 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
         yearItems.clear()
         yearItems.addAll(allitems)
 
-        noteDatabase!!.openDataBase()
+        dbHelper!!.openDataBase()
 
         // emojiImage must hold a decimal integer, or Integer.valueOf throws. If several rows
         // match, the loop keeps column 1 of the last row as the asset name.
-        val cursor = noteDatabase!!.getEmojiById(Integer.valueOf(emojiImage!!))!!
+        val cursor = dbHelper!!.getEmojiById(Integer.valueOf(emojiImage!!))!!
 
         if (cursor.moveToFirst()) {
             do {
-                emojiAssetName = cursor.getString("1".toInt())
+                emojiAssetName = cursor.getString(1)
             } while (cursor.moveToNext())
         }
         cursor.close()
@@ -345,7 +345,7 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
     override fun onDestroy() {
         super.onDestroy()
         entryRepository?.close()
-        noteDatabase?.close()
+        dbHelper?.close()
     }
 
     fun initViews() {
@@ -417,10 +417,10 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
 
 
             // Grab note input and use default value if empty
-            var texts = findViewById<EditText>(R.id.add_Notes_Text_View).text.toString()
+            var noteText = findViewById<EditText>(R.id.add_Notes_Text_View).text.toString()
             // An empty note is stored as "0" rather than an empty string.
-            if (texts == "") {
-                texts = "0"
+            if (noteText == "") {
+                noteText = "0"
             }
 
             // Clear the 'addnew' preference
@@ -440,11 +440,11 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
                     emojiName,
                     emojiColor!!,
                     UpdateDataActivity.categoryNames,
-                    texts,
+                    noteText,
                     day!!,
                     month!!,
                     year!!,
-                    UpdateDataActivity.subcategoryNames!!,
+                    UpdateDataActivity.subcategoryNames,
                     monthName!!,
                     dayName,
                     UpdateDataActivity.tagNames,
@@ -492,7 +492,7 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
 
 
     private fun loadInterstitialAd(showAD: Boolean): InterstitialAd? {
-        val mInterstitialAds =  InterstitialAds.getInstance()!!.loadInterstitial(this,object :
+        return InterstitialAds.getInstance()!!.loadInterstitial(this,object :
             InterstitialAds.InterstitialCallback {
             override fun onAdLoaded() {
                 if (showAD) {
@@ -516,7 +516,6 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
             }
         } )
 
-        return  mInterstitialAds
     }
 
 }
