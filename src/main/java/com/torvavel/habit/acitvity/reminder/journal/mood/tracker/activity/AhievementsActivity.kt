@@ -73,23 +73,23 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         // These calls only build dialogs and attach click listeners. Nothing is shown here, so
         // their order does not matter. Each one must run after setContentView, because they look
         // up badge views in the activity layout.
-        showHatTricksDialog()
+        setupHatTricksDialog()
 
-        showGoodGroupDialog()
+        setupGoodGroupDialog()
 
-        showGoingForAgesDialog()
+        setupGoingForAgesDialog()
 
-        showOurHeroDialog()
+        setupOurHeroDialog()
 
-        showColorfulLifeDialog()
+        setupColorfulLifeDialog()
 
-        showDedicatedDialog()
+        setupDedicatedDialog()
 
-        showPlayingSafeDialog()
+        setupPlayingSafeDialog()
 
-        showWhatYearDialog()
+        setupWhatYearDialog()
 
-        showComplexPersonDialog()
+        setupComplexPersonDialog()
 
         setupBackButton()
 
@@ -116,7 +116,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
      * Uses the key "eight_ashievements" and unlocks only at exactly 500. Like the other badges, it
      * reuses the hat_tricks_dialog layout and its view ids.
      */
-    private fun showWhatYearDialog() {
+    private fun setupWhatYearDialog() {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // All nine dialogs inflate this same layout. Changing an id in it affects every badge.
@@ -215,7 +215,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
     /**
      * Uses the key "first_ashievement" and unlocks only at exactly 3.
      */
-    private fun showHatTricksDialog() {
+    private fun setupHatTricksDialog() {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.hat_tricks_dialog)
@@ -286,7 +286,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
     /**
      * Uses the key "five_ashievements" and unlocks only at exactly 25.
      */
-    private fun showColorfulLifeDialog() {
+    private fun setupColorfulLifeDialog() {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.hat_tricks_dialog)
@@ -358,7 +358,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
      * Uses the key "four_Ashievements", with a capital A. Preference keys are case-sensitive, so
      * this key must be written with the same spelling. It unlocks only at exactly 15.
      */
-    private fun showOurHeroDialog() {
+    private fun setupOurHeroDialog() {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.hat_tricks_dialog)
@@ -440,7 +440,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
     /**
      * Uses the key "nine_ashievements" and unlocks only at exactly 20.
      */
-    private fun showComplexPersonDialog() {
+    private fun setupComplexPersonDialog() {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.hat_tricks_dialog)
@@ -543,7 +543,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
     /**
      * Uses the key "second_ashievement" and unlocks only at exactly 50.
      */
-    private fun showGoodGroupDialog() {
+    private fun setupGoodGroupDialog() {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.hat_tricks_dialog)
@@ -616,7 +616,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
     /**
      * Uses the key "seven_ashievements" and unlocks only at exactly 4.
      */
-    private fun showPlayingSafeDialog() {
+    private fun setupPlayingSafeDialog() {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.hat_tricks_dialog)
@@ -686,7 +686,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
     /**
      * Uses the key "six_ashievements" and unlocks only at exactly 10.
      */
-    private fun showDedicatedDialog() {
+    private fun setupDedicatedDialog() {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.hat_tricks_dialog)
@@ -758,7 +758,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
     /**
      * Uses the key "third_ashievement" and unlocks only at exactly 350.
      */
-    private fun showGoingForAgesDialog() {
+    private fun setupGoingForAgesDialog() {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.hat_tricks_dialog)
