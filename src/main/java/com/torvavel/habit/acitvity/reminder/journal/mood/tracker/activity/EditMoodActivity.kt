@@ -201,10 +201,10 @@ class EditMoodActivity : AppCompatActivity(), View.OnClickListener {
         // Only the last row matters, because that row's column 4 is taken as the current highest
         // position. If the cursor has no rows, itemPosition stays null.
         if (moodCursor.moveToLast()) {
-            var id = moodCursor.getString(4)
+            var lastItemPosition = moodCursor.getString(4)
             // Integer.parseInt throws NumberFormatException if column 4 is not a plain integer
             // string.
-            itemPosition = Integer.parseInt(id)
+            itemPosition = Integer.parseInt(lastItemPosition)
         }
         moodCursor.close()
 
@@ -1014,17 +1014,17 @@ class EditMoodActivity : AppCompatActivity(), View.OnClickListener {
             AppPrefs.putInt2(this, "EmojiPosition", 16)
             highlightSixteenthEmoji()
         } else if (v == save_Mood_Emoji_Image_View) {
-            val enter_name = add_Emoji_Name_Text_View.text.toString()
+            val enteredName = add_Emoji_Name_Text_View.text.toString()
             // Only the trimmed name is checked and stored, so a name made of spaces counts as
             // empty.
-            var et_name = enter_name.trim()
+            var trimmedName = enteredName.trim()
             // The toast is shown before the name check, so an empty name with no emoji shows both
             // the toast and the field error. The save itself is blocked by the two returns below,
             // not by this check.
             if (emojiPosition == null) {
                 Toast.makeText(this, "Please Select Any Emoji", Toast.LENGTH_LONG).show()
             }
-            if (et_name.isEmpty()) {
+            if (trimmedName.isEmpty()) {
                 add_Emoji_Name_Text_View.error = "Please Enter Name"
                 add_Emoji_Name_Text_View.invalidate()
                 return
@@ -1080,7 +1080,7 @@ class EditMoodActivity : AppCompatActivity(), View.OnClickListener {
                 EmojiRecord(
                     mood_id.toString(),
                     finalEmojiposition.toString(),
-                    et_name,
+                    trimmedName,
                     itemPosition.toString()
                 )
             )
