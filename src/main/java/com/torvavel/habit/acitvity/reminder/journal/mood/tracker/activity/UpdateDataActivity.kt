@@ -173,18 +173,18 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
                   app.util2.UiHelperKt.setVisible(false)
               }
           },
-          {list:ArrayList<String>, list2:ArrayList<String>, list3:ArrayList<String> ->
-              Log.e("arrayListSize", "===>11 " + list.size)
+          {names:ArrayList<String>, icons:ArrayList<String>, tags:ArrayList<String> ->
+              Log.e("arrayListSize", "===>11 " + names.size)
           },
-          { list:ArrayList<String>, list2:ArrayList<String>, list3:ArrayList<String> ->
-              Log.e("arrayListSize", "===>22 " + list.size)
+          { names:ArrayList<String>, icons:ArrayList<String>, tags:ArrayList<String> ->
+              Log.e("arrayListSize", "===>22 " + names.size)
 
           },
-          { list:ArrayList<String>, list2:ArrayList<String>, list3:ArrayList<String> ->
-              Log.e("arrayListSize", "===>33 " + list.size)
+          { names:ArrayList<String>, icons:ArrayList<String>, tags:ArrayList<String> ->
+              Log.e("arrayListSize", "===>33 " + names.size)
           },
-          { list:ArrayList<String>, list2:ArrayList<String>, list3:ArrayList<String> ->
-              Log.e("arrayListSize", "===>44 " + list.size)
+          { names:ArrayList<String>, icons:ArrayList<String>, tags:ArrayList<String> ->
+              Log.e("arrayListSize", "===>44 " + names.size)
           }
       )
 
@@ -238,38 +238,38 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
                 val mDay = day!!
                 val datePickerDialog = DatePickerDialog(
                     this,
-                    { view, year, monthOfYear, dayOfMonth ->
+                    { datePicker, year, monthOfYear, dayOfMonth ->
                         Log.e("day", dayOfMonth.toString())
                         Log.e("day", monthOfYear.toString())
                         Log.e("day", year.toString())
                         monthNames[monthOfYear]
                         SimpleDateFormat("EEEE", Locale.US).format(Date(year, monthOfYear, dayOfMonth - 1))
-                        val i = year
-                        val i2 = monthOfYear + 1
-                        val str = "$year-${padTwoDigits(i2)}-${padTwoDigits(dayOfMonth)}"
-                        Log.e("selectedate", str)
-                        val list = (currentDate)!!.split("-")
-                        val str2 = list[0]
-                        val str3 = list[1]
-                        val str4 = list[2]
+                        val pickedYear = year
+                        val monthNumber = monthOfYear + 1
+                        val selectedDate = "$year-${padTwoDigits(monthNumber)}-${padTwoDigits(dayOfMonth)}"
+                        Log.e("selectedate", selectedDate)
+                        val currentDateParts = (currentDate)!!.split("-")
+                        val currentYear = currentDateParts[0]
+                        val currentMonth = currentDateParts[1]
+                        val currentDay = currentDateParts[2]
                         Log.e("current", "==>$yesterdayDate")
-                        Log.e("currentday", "==>$str2")
-                        Log.e("currentmonth", "==>$str3")
-                        Log.e("currentyear", "==>$str4")
+                        Log.e("currentday", "==>$currentYear")
+                        Log.e("currentmonth", "==>$currentMonth")
+                        Log.e("currentyear", "==>$currentDay")
                         day = dayOfMonth
                         // Kept zero-based as the picker delivers it, because these three fields
                         // are passed straight back to DatePickerDialog. Only the date string uses
                         // monthOfYear + 1.
                         month = monthOfYear
-                        this@UpdateDataActivity.year = i
+                        this@UpdateDataActivity.year = pickedYear
                         SimpleDateFormat("MMM", Locale.US).format(Date(year, month!!, day!!))
-                        if (currentDate == str) {
+                        if (currentDate == selectedDate) {
                             findViewById<TextView>(ViewIds.update_Date_Edt_Text)
                                 .setText(this@UpdateDataActivity.resources.getString(R.string.today))
                             this@UpdateDataActivity.dateLabel =
                                 this@UpdateDataActivity.resources.getString(R.string.today)
                             Log.i("dateisequal", "===>date is equal  ")
-                        } else if (yesterdayDate == str) {
+                        } else if (yesterdayDate == selectedDate) {
                             findViewById<TextView>(ViewIds.update_Date_Edt_Text)
                                 .setText(this@UpdateDataActivity.resources.getString(R.string.yesterday))
                             this@UpdateDataActivity.dateLabel =
@@ -285,7 +285,7 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
                                         month!!,
                                         day!!
                                     )
-                                ) + " " + i
+                                ) + " " + pickedYear
                             this@UpdateDataActivity.dateLabel =
                                 "" + dayOfMonth + "," + SimpleDateFormat("MMM", Locale.US).format(
                                     Date(
@@ -293,17 +293,17 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
                                         month!!,
                                         day!!
                                     )
-                                ) + " " + i
+                                ) + " " + pickedYear
                         }
                         this@UpdateDataActivity.monthYearText = SimpleDateFormat(
                             "MMM",
                             Locale.US
-                        ).format(Date(i, month!!, day!!)) + "," + i
+                        ).format(Date(pickedYear, month!!, day!!)) + "," + pickedYear
                         // Uses the same yyyy-MM-dd form that onCreate compares with today and
                         // yesterday and splits on "-". Month 3 and day 7 give "year-03-07".
                         this@UpdateDataActivity.date =
-                            i.toString() + "-" + padTwoDigits(
-                                i2
+                            pickedYear.toString() + "-" + padTwoDigits(
+                                monthNumber
                             ) + "-" + padTwoDigits(dayOfMonth)
                         Log.e("seletedDate", date.toString())
                     },
