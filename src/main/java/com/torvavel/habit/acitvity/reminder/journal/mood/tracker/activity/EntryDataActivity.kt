@@ -484,8 +484,8 @@ class EntryDataActivity : AppCompatActivity(), View.OnClickListener,
         if (view == findViewById<ImageView>(ViewIds.search_Image_View)) {
             // Search only starts when at least one entry date exists. Otherwise only a toast is
             // shown.
-            val data = loadEntryDates()
-            if (data.isEmpty()) {
+            val dates = loadEntryDates()
+            if (dates.isEmpty()) {
                 Toast.makeText(this, "No entries found", Toast.LENGTH_LONG).show()
             } else {
                 startSearch() // Start the search when the search icon is clicked

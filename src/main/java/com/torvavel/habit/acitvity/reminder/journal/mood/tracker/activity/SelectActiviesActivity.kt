@@ -200,8 +200,8 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
 
         // The emoji drawable is read from the APK assets by the file name taken from the database
         // row.
-        val d = assets.open(emojiAssetName.toString()).use { Drawable.createFromStream(it,null) }
-        findViewById<ImageView>(R.id.show_select_Mood_Emoji).setImageDrawable(d)
+        val emojiDrawable = assets.open(emojiAssetName.toString()).use { Drawable.createFromStream(it,null) }
+        findViewById<ImageView>(R.id.show_select_Mood_Emoji).setImageDrawable(emojiDrawable)
         findViewById<TextView>(R.id.show_select_date_Text_View).setText(dayName)
         setupNotesInput()
         setupAdapter()

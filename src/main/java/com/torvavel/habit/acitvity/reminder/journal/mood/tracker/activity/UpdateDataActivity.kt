@@ -422,8 +422,8 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
         Log.e("updateyear", year.toString())
         Log.e("ItemPosition", "onCreate:===>${itemPosition} ")
 
-        val c1 = Calendar.getInstance()
-        val todayDate = c1.time
+        val calendar = Calendar.getInstance()
+        val todayDate = calendar.time
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val currDate = sdf.format(todayDate)
         // Formatting and then parsing truncates the current time to local midnight of today.
