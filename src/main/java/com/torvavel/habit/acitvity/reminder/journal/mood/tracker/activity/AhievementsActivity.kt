@@ -73,23 +73,23 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         // These calls only build dialogs and attach click listeners. Nothing is shown here, so
         // their order does not matter. Each one must run after setContentView, because they look
         // up badge views in the activity layout.
-        showHatTricksDialog()
+        setupHatTricksDialog()
 
-        showGoodGroupDialog()
+        setupGoodGroupDialog()
 
-        showGoingForAgesDialog()
+        setupGoingForAgesDialog()
 
-        showOurHeroDialog()
+        setupOurHeroDialog()
 
-        showColorfulLifeDialog()
+        setupColorfulLifeDialog()
 
-        showDedicatedDialog()
+        setupDedicatedDialog()
 
-        showPlayingSafeDialog()
+        setupPlayingSafeDialog()
 
-        showWhatYearDialog()
+        setupWhatYearDialog()
 
-        showComplexPersonDialog()
+        setupComplexPersonDialog()
 
         setupBackButton()
 
@@ -116,7 +116,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
      * Uses the key "eight_ashievements" and unlocks only at exactly 500. Like the other badges, it
      * reuses the hat_tricks_dialog layout and its view ids.
      */
-    private fun showWhatYearDialog() {
+    private fun setupWhatYearDialog() {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // All nine dialogs inflate this same layout. Changing an id in it affects every badge.
@@ -136,16 +136,16 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
 
         val closeDialogImageView = dialog.findViewById<ImageView>(R.id.dialog_Close_ImgView)
-        val closeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
+        val badgeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
         val unLockedTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_unlock_TxtView)
         val headingTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_TextViewCustom)
         val shareGoodNewsTextView = dialog.findViewById<TextView>(R.id.share_good_News)
         // **Retrieve the achievement status**
-        val achivedFlag = achievementPrefs.getInt("eight_ashievements", 0)
+        val achievedCount = achievementPrefs.getInt("eight_ashievements", 0)
 
         // A badge counts as unlocked only when the stored value is exactly 500. Any other value,
         // including 0 when the key is absent, shows the locked artwork and locked text.
-        if (achivedFlag == 500) {
+        if (achievedCount == 500) {
             findViewById<ImageView>(R.id.what_Year_ImageView)
                 .setImageDrawable(resources.getDrawable(R.drawable.ic_balloons_ashieve))
             findViewById<TextView>(R.id.what_year_TextView).setTextColor(
@@ -162,11 +162,11 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return@setOnClickListener
             lastClickTime = SystemClock.elapsedRealtime()
 
-            if (achivedFlag == 500) {
+            if (achievedCount == 500) {
 
                 unLockedTextView.text = resources.getString(R.string.completeeightashievement)
                 headingTextView.text = resources.getString(R.string.whatyear)
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_balloons))
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_balloons))
                 headingTextView.setTextColor(resources.getColor(R.color.dialog_font_color))
                 unLockedTextView.setTextColor(resources.getColor(R.color.dialog_font_color))
                 shareGoodNewsTextView.visibility = View.VISIBLE
@@ -191,14 +191,14 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
                 // branch always runs, so the locked branch never needs to undo the unlocked
                 // styling.
                 dialog.show()
-            } else if (achivedFlag != 500) {
+            } else if (achievedCount != 500) {
                 headingTextView.text = resources.getString(R.string.whatyear)
                 unLockedTextView.text = resources.getString(R.string.whatayearunlocktextview)
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_balloons_unselect))
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_balloons_unselect))
                 // In the locked state, the close icon and the badge image are tinted with the hint
                 // color. The share button keeps its layout visibility.
                 closeDialogImageView.setColorFilter(resources.getColor(R.color.hint_color))
-                closeImageView.setColorFilter(resources.getColor(R.color.hint_color))
+                badgeImageView.setColorFilter(resources.getColor(R.color.hint_color))
 
                 dialog.show()
             }
@@ -215,7 +215,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
     /**
      * Uses the key "first_ashievement" and unlocks only at exactly 3.
      */
-    private fun showHatTricksDialog() {
+    private fun setupHatTricksDialog() {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.hat_tricks_dialog)
@@ -230,14 +230,14 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
 
         val closeDialogImageView = dialog.findViewById<ImageView>(R.id.dialog_Close_ImgView)
-        val closeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
+        val badgeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
         val unLockedTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_unlock_TxtView)
         val hat_Tricks_TextViewCustom = dialog.findViewById<TextView>(R.id.hat_Tricks_TextViewCustom)
         val shareGoodNewsTextView = dialog.findViewById<TextView>(R.id.share_good_News)
         // **Retrieve the achievement status**
-        val achivedFlag = achievementPrefs.getInt("first_ashievement", 0)
+        val achievedCount = achievementPrefs.getInt("first_ashievement", 0)
 
-        if (achivedFlag == 3) {
+        if (achievedCount == 3) {
             findViewById<ImageView>(R.id.hat_Tricks_ImageView).setImageDrawable(resources.getDrawable(R.drawable.ic_magic_ashieve))
             findViewById<TextView>(R.id.hat_Tricks_TextView).setTextColor(resources.getColor(R.color.hattrick))
         }
@@ -247,9 +247,9 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return@setOnClickListener
             lastClickTime = SystemClock.elapsedRealtime()
 
-            if (achivedFlag == 3) {
+            if (achievedCount == 3) {
 
-                    closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_magic))
+                    badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_magic))
                     hat_Tricks_TextViewCustom.text = resources.getString(R.string.hattricks)
                     unLockedTextView.text = resources.getString(R.string.completefirstashievement)
                     hat_Tricks_TextViewCustom.setTextColor(resources.getColor(R.color.dialog_font_color))
@@ -268,12 +268,12 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
                         }
                     }
                     dialog.show()
-            } else if (achivedFlag != 3) {
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_magic_unselect))
+            } else if (achievedCount != 3) {
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_magic_unselect))
                 unLockedTextView.text = resources.getString(R.string.hattrickunlocktext)
                 hat_Tricks_TextViewCustom.text = resources.getString(R.string.hattricks)
                 closeDialogImageView.setColorFilter(resources.getColor(R.color.hint_color))
-                closeImageView.setColorFilter(resources.getColor(R.color.hint_color))
+                badgeImageView.setColorFilter(resources.getColor(R.color.hint_color))
                 dialog.show()
             }
         }
@@ -286,7 +286,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
     /**
      * Uses the key "five_ashievements" and unlocks only at exactly 25.
      */
-    private fun showColorfulLifeDialog() {
+    private fun setupColorfulLifeDialog() {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.hat_tricks_dialog)
@@ -301,13 +301,13 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
 
         val closeDialogImageView = dialog.findViewById<ImageView>(R.id.dialog_Close_ImgView)
-        val closeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
+        val badgeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
         val unLockedTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_unlock_TxtView)
         val headingTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_TextViewCustom)
         val shareGoodNewsTextView = dialog.findViewById<TextView>(R.id.share_good_News)
         // **Retrieve the achievement status**
-        val achivedFlag = achievementPrefs.getInt("five_ashievements", 0)
-        if (achivedFlag == 25) {
+        val achievedCount = achievementPrefs.getInt("five_ashievements", 0)
+        if (achievedCount == 25) {
             findViewById<ImageView>(R.id.colorfull_ImageView)
                 .setImageDrawable(resources.getDrawable(R.drawable.ic_belgium_ashieve))
             findViewById<TextView>(R.id.colorfull_TextView).setTextColor(
@@ -320,10 +320,10 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         findViewById<ImageView>(R.id.colorfull_ImageView).setOnClickListener {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return@setOnClickListener
             lastClickTime = SystemClock.elapsedRealtime()
-            if (achivedFlag == 25) {
+            if (achievedCount == 25) {
                 unLockedTextView.text = resources.getString(R.string.completefiveashievement)
                 headingTextView.text = resources.getString(R.string.colorfulllife)
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_belgium))
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_belgium))
                 headingTextView.setTextColor(resources.getColor(R.color.dialog_font_color))
                 unLockedTextView.setTextColor(resources.getColor(R.color.dialog_font_color))
                 closeDialogImageView.setColorFilter(resources.getColor(R.color.white))
@@ -339,12 +339,12 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
                 dialog.show()
-            } else if (achivedFlag != 25) {
+            } else if (achievedCount != 25) {
                 headingTextView.text = resources.getString(R.string.colorfulllife)
                 unLockedTextView.text = resources.getString(R.string.colorfulllifetext)
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_belgium_unselect))
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_belgium_unselect))
                 closeDialogImageView.setColorFilter(resources.getColor(R.color.hint_color))
-                closeImageView.setColorFilter(resources.getColor(R.color.hint_color))
+                badgeImageView.setColorFilter(resources.getColor(R.color.hint_color))
                 dialog.show()
             }
         }
@@ -358,7 +358,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
      * Uses the key "four_Ashievements", with a capital A. Preference keys are case-sensitive, so
      * this key must be written with the same spelling. It unlocks only at exactly 15.
      */
-    private fun showOurHeroDialog() {
+    private fun setupOurHeroDialog() {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.hat_tricks_dialog)
@@ -373,14 +373,14 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
 
         val closeDialogImageView = dialog.findViewById<ImageView>(R.id.dialog_Close_ImgView)
-        val closeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
+        val badgeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
         val unLockedTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_unlock_TxtView)
         val headingTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_TextViewCustom)
         val shareGoodNewsTextView = dialog.findViewById<TextView>(R.id.share_good_News)
         // **Retrieve the achievement status**
-        val achivedFlag = achievementPrefs.getInt("four_Ashievements", 0)
+        val achievedCount = achievementPrefs.getInt("four_Ashievements", 0)
 
-        if (achivedFlag == 15) {
+        if (achievedCount == 15) {
             findViewById<ImageView>(R.id.our_Hero_Image_View).setImageDrawable(
                 resources.getDrawable(R.drawable.ic_diamond_ashieve)
             )
@@ -394,8 +394,8 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         findViewById<ImageView>(R.id.our_Hero_Image_View).setOnClickListener {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return@setOnClickListener
             lastClickTime = SystemClock.elapsedRealtime()
-            if (achivedFlag == 15) {
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_diamond))
+            if (achievedCount == 15) {
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_diamond))
                 unLockedTextView.text = resources.getString(R.string.completefourthashievement)
                 headingTextView.text = resources.getString(R.string.ourhero)
                 headingTextView.setTextColor(resources.getColor(R.color.dialog_font_color))
@@ -413,12 +413,12 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
                 dialog.show()
-            } else if (achivedFlag != 15) {
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_diamond_unselect))
+            } else if (achievedCount != 15) {
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_diamond_unselect))
                 unLockedTextView.text = resources.getString(R.string.ourherounlocktextview)
                 headingTextView.text = resources.getString(R.string.ourhero)
                 closeDialogImageView.setColorFilter(resources.getColor(R.color.hint_color))
-                closeImageView.setColorFilter(resources.getColor(R.color.hint_color))
+                badgeImageView.setColorFilter(resources.getColor(R.color.hint_color))
                 dialog.show()
             }
             // The close button gets its listener only after the badge has been tapped. Each tap
@@ -440,7 +440,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
     /**
      * Uses the key "nine_ashievements" and unlocks only at exactly 20.
      */
-    private fun showComplexPersonDialog() {
+    private fun setupComplexPersonDialog() {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.hat_tricks_dialog)
@@ -455,13 +455,13 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
 
         val closeDialogImageView = dialog.findViewById<ImageView>(R.id.dialog_Close_ImgView)
-        val closeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
+        val badgeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
         val unLockedTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_unlock_TxtView)
         val headingTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_TextViewCustom)
         val shareGoodNewsTextView = dialog.findViewById<TextView>(R.id.share_good_News)
         // **Retrieve the achievement status**
-        val achivedFlag = achievementPrefs.getInt("nine_ashievements", 0)
-        if (achivedFlag == 20) {
+        val achievedCount = achievementPrefs.getInt("nine_ashievements", 0)
+        if (achievedCount == 20) {
             findViewById<ImageView>(R.id.complex_Person_ImageView)
                 .setImageDrawable(resources.getDrawable(R.drawable.ic_familiar_ashieve))
             findViewById<TextView>(R.id.complex_person_TextView).setTextColor(
@@ -473,11 +473,11 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         findViewById<ImageView>(R.id.complex_Person_ImageView).setOnClickListener {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return@setOnClickListener
             lastClickTime = SystemClock.elapsedRealtime()
-            if (achivedFlag == 20) {
+            if (achievedCount == 20) {
 
                 unLockedTextView.text = resources.getString(R.string.completenineashievement)
                 headingTextView.text = resources.getString(R.string.complexperson)
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_familiar))
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_familiar))
 
                 headingTextView.setTextColor(resources.getColor(R.color.dialog_font_color))
                 unLockedTextView.setTextColor(resources.getColor(R.color.dialog_font_color))
@@ -495,12 +495,12 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
                 dialog.show()
-            } else if (achivedFlag != 20) {
+            } else if (achievedCount != 20) {
                 headingTextView.text = resources.getString(R.string.complexperson)
                 unLockedTextView.text = resources.getString(R.string.complexpersonrtext)
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_familiar_unselect))
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_familiar_unselect))
                 closeDialogImageView.setColorFilter(resources.getColor(R.color.hint_color))
-                closeImageView.setColorFilter(resources.getColor(R.color.hint_color))
+                badgeImageView.setColorFilter(resources.getColor(R.color.hint_color))
                 dialog.show()
             }
         }
@@ -543,7 +543,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
     /**
      * Uses the key "second_ashievement" and unlocks only at exactly 50.
      */
-    private fun showGoodGroupDialog() {
+    private fun setupGoodGroupDialog() {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.hat_tricks_dialog)
@@ -558,14 +558,14 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
 
         val closeDialogImageView = dialog.findViewById<ImageView>(R.id.dialog_Close_ImgView)
-        val closeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
+        val badgeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
         val unLockedTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_unlock_TxtView)
         val headingTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_TextViewCustom)
         val shareGoodNewsTextView = dialog.findViewById<TextView>(R.id.share_good_News)
         // **Retrieve the achievement status**
-        val achivedFlag = achievementPrefs.getInt("second_ashievement", 0)
+        val achievedCount = achievementPrefs.getInt("second_ashievement", 0)
 
-        if (achivedFlag == 50) {
+        if (achievedCount == 50) {
             findViewById<ImageView>(R.id.good_Group_ImageView)
                 .setImageDrawable(resources.getDrawable(R.drawable.ic_group_ashieve))
             findViewById<TextView>(R.id.good_Group_Text_View).setTextColor(
@@ -579,8 +579,8 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         goodGroupClick.setOnClickListener {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return@setOnClickListener
             lastClickTime = SystemClock.elapsedRealtime()
-            if (achivedFlag == 50) {
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_group))
+            if (achievedCount == 50) {
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_group))
                 headingTextView.text = resources.getString(R.string.goodgroup)
                 unLockedTextView.text = resources.getString(R.string.completesecondashiement)
                 headingTextView.setTextColor(resources.getColor(R.color.dialog_font_color))
@@ -598,12 +598,12 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
                 dialog.show()
-            } else if (achivedFlag != 50) {
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_group_unselect))
+            } else if (achievedCount != 50) {
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_group_unselect))
                 unLockedTextView.text = resources.getString(R.string.goodgroupunlocktext)
                 headingTextView.text = resources.getString(R.string.goodgroup)
                 closeDialogImageView.setColorFilter(resources.getColor(R.color.hint_color))
-                closeImageView.setColorFilter(resources.getColor(R.color.hint_color))
+                badgeImageView.setColorFilter(resources.getColor(R.color.hint_color))
                 dialog.show()
             }
         }
@@ -616,7 +616,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
     /**
      * Uses the key "seven_ashievements" and unlocks only at exactly 4.
      */
-    private fun showPlayingSafeDialog() {
+    private fun setupPlayingSafeDialog() {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.hat_tricks_dialog)
@@ -631,13 +631,13 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
 
         val closeDialogImageView = dialog.findViewById<ImageView>(R.id.dialog_Close_ImgView)
-        val closeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
+        val badgeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
         val unLockedTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_unlock_TxtView)
         val headingTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_TextViewCustom)
         val shareGoodNewsTextView = dialog.findViewById<TextView>(R.id.share_good_News)
         // **Retrieve the achievement status**
-        val achivedFlag = achievementPrefs.getInt("seven_ashievements", 0)
-        if (achivedFlag == 4) {
+        val achievedCount = achievementPrefs.getInt("seven_ashievements", 0)
+        if (achievedCount == 4) {
             findViewById<ImageView>(R.id.playing_Safe_ImageView)
                 .setImageDrawable(resources.getDrawable(R.drawable.ic_shield_ashieve))
             findViewById<TextView>(R.id.playing_Safe_TextView).setTextColor(
@@ -649,10 +649,10 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         findViewById<ImageView>(R.id.playing_Safe_ImageView).setOnClickListener {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return@setOnClickListener
             lastClickTime = SystemClock.elapsedRealtime()
-            if (achivedFlag == 4) {
+            if (achievedCount == 4) {
                 unLockedTextView.text = resources.getString(R.string.completesevenashievement)
                 headingTextView.text = resources.getString(R.string.playingsafe)
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_shield))
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_shield))
                 headingTextView.setTextColor(resources.getColor(R.color.dialog_font_color))
                 unLockedTextView.setTextColor(resources.getColor(R.color.dialog_font_color))
                 closeDialogImageView.setColorFilter(resources.getColor(R.color.white))
@@ -668,12 +668,12 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
                 dialog.show()
-            } else if (achivedFlag != 4) {
+            } else if (achievedCount != 4) {
                 headingTextView.text = resources.getString(R.string.playingsafe)
                 unLockedTextView.text = resources.getString(R.string.playingsafetextview)
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_shield_unselect))
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_shield_unselect))
                 closeDialogImageView.setColorFilter(resources.getColor(R.color.hint_color))
-                closeImageView.setColorFilter(resources.getColor(R.color.hint_color))
+                badgeImageView.setColorFilter(resources.getColor(R.color.hint_color))
                 dialog.show()
             }
         }
@@ -686,7 +686,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
     /**
      * Uses the key "six_ashievements" and unlocks only at exactly 10.
      */
-    private fun showDedicatedDialog() {
+    private fun setupDedicatedDialog() {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.hat_tricks_dialog)
@@ -701,14 +701,14 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
 
         val closeDialogImageView = dialog.findViewById<ImageView>(R.id.dialog_Close_ImgView)
-        val closeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
+        val badgeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
         val unLockedTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_unlock_TxtView)
         val headingTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_TextViewCustom)
         val shareGoodNewsTextView = dialog.findViewById<TextView>(R.id.share_good_News)
         // **Retrieve the achievement status**
-        val achivedFlag = achievementPrefs.getInt("six_ashievements", 0)
+        val achievedCount = achievementPrefs.getInt("six_ashievements", 0)
 
-        if (achivedFlag == 10) {
+        if (achievedCount == 10) {
             findViewById<ImageView>(R.id.dedicated_ImageView)
                 .setImageDrawable(resources.getDrawable(R.drawable.ic_quality_ashieve))
             findViewById<TextView>(R.id.dedicated_Text_View).setTextColor(
@@ -720,11 +720,11 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         findViewById<ImageView>(R.id.dedicated_ImageView).setOnClickListener {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return@setOnClickListener
             lastClickTime = SystemClock.elapsedRealtime()
-            if (achivedFlag == 10) {
+            if (achievedCount == 10) {
 
                 unLockedTextView.text = resources.getString(R.string.completesixashievement)
                 headingTextView.text = resources.getString(R.string.dedicated)
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_qulity))
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_qulity))
                 headingTextView.setTextColor(resources.getColor(R.color.dialog_font_color))
                 unLockedTextView.setTextColor(resources.getColor(R.color.dialog_font_color))
                 closeDialogImageView.setColorFilter(resources.getColor(R.color.white))
@@ -740,12 +740,12 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
                 dialog.show()
-            } else if (achivedFlag != 10) {
+            } else if (achievedCount != 10) {
                 headingTextView.text = resources.getString(R.string.dedicated)
                 unLockedTextView.text = resources.getString(R.string.dedicatedtextview)
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_quality_unselect))
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_quality_unselect))
                 closeDialogImageView.setColorFilter(resources.getColor(R.color.hint_color))
-                closeImageView.setColorFilter(resources.getColor(R.color.hint_color))
+                badgeImageView.setColorFilter(resources.getColor(R.color.hint_color))
                 dialog.show()
             }
         }
@@ -758,7 +758,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
     /**
      * Uses the key "third_ashievement" and unlocks only at exactly 350.
      */
-    private fun showGoingForAgesDialog() {
+    private fun setupGoingForAgesDialog() {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.hat_tricks_dialog)
@@ -773,13 +773,13 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
 
         val closeDialogImageView = dialog.findViewById<ImageView>(R.id.dialog_Close_ImgView)
-        val closeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
+        val badgeImageView = dialog.findViewById<ImageView>(R.id.hat_Tricks_ImageViewCustom)
         val unLockedTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_unlock_TxtView)
         val headingTextView = dialog.findViewById<TextView>(R.id.hat_Tricks_TextViewCustom)
         val shareGoodNewsTextView = dialog.findViewById<TextView>(R.id.share_good_News)
         // **Retrieve the achievement status**
-        val achivedFlag = achievementPrefs.getInt("third_ashievement", 0)
-        if (achivedFlag == 350) {
+        val achievedCount = achievementPrefs.getInt("third_ashievement", 0)
+        if (achievedCount == 350) {
             findViewById<ImageView>(R.id.going_For_Ages_ImageView1)
                 .setImageDrawable(resources.getDrawable(R.drawable.ic_book_ashieve))
             findViewById<TextView>(R.id.going_For_Ages_TextView).setTextColor(
@@ -792,8 +792,8 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         goingForAgesClick.setOnClickListener {
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return@setOnClickListener
             lastClickTime = SystemClock.elapsedRealtime()
-            if (achivedFlag == 350) {
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_book))
+            if (achievedCount == 350) {
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_book))
                 unLockedTextView.text = resources.getString(R.string.completethirdashivement)
                 headingTextView.text = resources.getString(R.string.goingforages)
                 headingTextView.setTextColor(resources.getColor(R.color.dialog_font_color))
@@ -811,13 +811,13 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
                 dialog.show()
-            } else if (achivedFlag != 350) {
-                closeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_book_unselect))
+            } else if (achievedCount != 350) {
+                badgeImageView.setImageDrawable(resources.getDrawable(R.drawable.ic_book_unselect))
 
                 unLockedTextView.text = resources.getString(R.string.goingforagesunlocktext)
                 headingTextView.text = resources.getString(R.string.goingforages)
                 closeDialogImageView.setColorFilter(resources.getColor(R.color.hint_color))
-                closeImageView.setColorFilter(resources.getColor(R.color.hint_color))
+                badgeImageView.setColorFilter(resources.getColor(R.color.hint_color))
                 dialog.show()
             }
         }

@@ -47,7 +47,7 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
     var month: Int? = null
     var year: Int? = null
     var moodLabel: String? = null
-    var dayLabel: String? = null
+    var monthYearText: String? = null
     var dateLabel: String? = null
     private var moodItems = ArrayList<EmojiItem>()
     private var dbHelper: DatabaseHelper? = null
@@ -56,7 +56,7 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
     var weekday: Int? = null
     private  var activityItems = ArrayList<String>()
     var entryId: Int? = null
-    var moodName: String? = null
+    var emojiImage: String? = null
     var yesterdayDate: String? = null
 
     private var lastClickTime: Long = 0
@@ -64,7 +64,7 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
     private var entry: JournalEntry? = null
     private var database: MoodDatabase? = null
     var itemPosition: String? = null
-    var notes: String? = null
+    var emojiColor: String? = null
     val monthNames = arrayOf(
         "January",
         "February",
@@ -122,12 +122,11 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
         recyclerView.layoutManager = layoutManager
         // itemPosition must be a numeric string. It comes from the entry's reflection and is
         // replaced whenever a mood is tapped.
-        val parseInt = (itemPosition)!!.toInt()
-        val list = moodItems
-        val emojiAdapter = EmojiAdapter3(this, parseInt,list,mEmojiClick = {
+        val selectedPosition = (itemPosition)!!.toInt()
+        val emojiAdapter = EmojiAdapter3(this, selectedPosition,moodItems,mEmojiClick = {
 
-            moodName = it.emojiImage
-            notes = it.notes
+            emojiImage = it.emojiImage
+            emojiColor = it.emojiColor
             moodLabel = it.label
             itemPosition = it.position
         })
@@ -174,18 +173,18 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
                   app.util2.UiHelperKt.setVisible(false)
               }
           },
-          {list:ArrayList<String>, list2:ArrayList<String>, list3:ArrayList<String> ->
-              Log.e("arrayListSize", "===>11 " + list.size)
+          {names:ArrayList<String>, icons:ArrayList<String>, tags:ArrayList<String> ->
+              Log.e("arrayListSize", "===>11 " + names.size)
           },
-          { list:ArrayList<String>, list2:ArrayList<String>, list3:ArrayList<String> ->
-              Log.e("arrayListSize", "===>22 " + list.size)
+          { names:ArrayList<String>, icons:ArrayList<String>, tags:ArrayList<String> ->
+              Log.e("arrayListSize", "===>22 " + names.size)
 
           },
-          { list:ArrayList<String>, list2:ArrayList<String>, list3:ArrayList<String> ->
-              Log.e("arrayListSize", "===>33 " + list.size)
+          { names:ArrayList<String>, icons:ArrayList<String>, tags:ArrayList<String> ->
+              Log.e("arrayListSize", "===>33 " + names.size)
           },
-          { list:ArrayList<String>, list2:ArrayList<String>, list3:ArrayList<String> ->
-              Log.e("arrayListSize", "===>44 " + list.size)
+          { names:ArrayList<String>, icons:ArrayList<String>, tags:ArrayList<String> ->
+              Log.e("arrayListSize", "===>44 " + names.size)
           }
       )
 
@@ -239,38 +238,38 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
                 val mDay = day!!
                 val datePickerDialog = DatePickerDialog(
                     this,
-                    { view, year, monthOfYear, dayOfMonth ->
+                    { datePicker, year, monthOfYear, dayOfMonth ->
                         Log.e("day", dayOfMonth.toString())
                         Log.e("day", monthOfYear.toString())
                         Log.e("day", year.toString())
                         monthNames[monthOfYear]
                         SimpleDateFormat("EEEE", Locale.US).format(Date(year, monthOfYear, dayOfMonth - 1))
-                        val i = year
-                        val i2 = monthOfYear + 1
-                        val str = "$year-${padTwoDigits(i2)}-${padTwoDigits(dayOfMonth)}"
-                        Log.e("selectedate", str)
-                        val list = (currentDate)!!.split("-")
-                        val str2 = list[0]
-                        val str3 = list[1]
-                        val str4 = list[2]
+                        val pickedYear = year
+                        val monthNumber = monthOfYear + 1
+                        val selectedDate = "$year-${padTwoDigits(monthNumber)}-${padTwoDigits(dayOfMonth)}"
+                        Log.e("selectedate", selectedDate)
+                        val currentDateParts = (currentDate)!!.split("-")
+                        val currentYear = currentDateParts[0]
+                        val currentMonth = currentDateParts[1]
+                        val currentDay = currentDateParts[2]
                         Log.e("current", "==>$yesterdayDate")
-                        Log.e("currentday", "==>$str2")
-                        Log.e("currentmonth", "==>$str3")
-                        Log.e("currentyear", "==>$str4")
+                        Log.e("currentday", "==>$currentYear")
+                        Log.e("currentmonth", "==>$currentMonth")
+                        Log.e("currentyear", "==>$currentDay")
                         day = dayOfMonth
                         // Kept zero-based as the picker delivers it, because these three fields
                         // are passed straight back to DatePickerDialog. Only the date string uses
                         // monthOfYear + 1.
                         month = monthOfYear
-                        this@UpdateDataActivity.year = i
+                        this@UpdateDataActivity.year = pickedYear
                         SimpleDateFormat("MMM", Locale.US).format(Date(year, month!!, day!!))
-                        if (currentDate == str) {
+                        if (currentDate == selectedDate) {
                             findViewById<TextView>(ViewIds.update_Date_Edt_Text)
                                 .setText(this@UpdateDataActivity.resources.getString(R.string.today))
                             this@UpdateDataActivity.dateLabel =
                                 this@UpdateDataActivity.resources.getString(R.string.today)
                             Log.i("dateisequal", "===>date is equal  ")
-                        } else if (yesterdayDate == str) {
+                        } else if (yesterdayDate == selectedDate) {
                             findViewById<TextView>(ViewIds.update_Date_Edt_Text)
                                 .setText(this@UpdateDataActivity.resources.getString(R.string.yesterday))
                             this@UpdateDataActivity.dateLabel =
@@ -286,7 +285,7 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
                                         month!!,
                                         day!!
                                     )
-                                ) + " " + i
+                                ) + " " + pickedYear
                             this@UpdateDataActivity.dateLabel =
                                 "" + dayOfMonth + "," + SimpleDateFormat("MMM", Locale.US).format(
                                     Date(
@@ -294,17 +293,17 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
                                         month!!,
                                         day!!
                                     )
-                                ) + " " + i
+                                ) + " " + pickedYear
                         }
-                        this@UpdateDataActivity.dayLabel = SimpleDateFormat(
+                        this@UpdateDataActivity.monthYearText = SimpleDateFormat(
                             "MMM",
                             Locale.US
-                        ).format(Date(i, month!!, day!!)) + "," + i
+                        ).format(Date(pickedYear, month!!, day!!)) + "," + pickedYear
                         // Uses the same yyyy-MM-dd form that onCreate compares with today and
                         // yesterday and splits on "-". Month 3 and day 7 give "year-03-07".
                         this@UpdateDataActivity.date =
-                            i.toString() + "-" + padTwoDigits(
-                                i2
+                            pickedYear.toString() + "-" + padTwoDigits(
+                                monthNumber
                             ) + "-" + padTwoDigits(dayOfMonth)
                         Log.e("seletedDate", date.toString())
                     },
@@ -329,9 +328,9 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
                 this,
                 { timePicker, hourOfDay, minute ->
                     val amPm = if (hourOfDay < 12) "AM" else "PM"
-                    val getHours = String.format("%02d", if (hourOfDay % 12 == 0) 12 else hourOfDay % 12)
-                    val getMinutes = String.format("%02d", minute)
-                    time = "$getHours:$getMinutes $amPm"
+                    val hoursText = String.format("%02d", if (hourOfDay % 12 == 0) 12 else hourOfDay % 12)
+                    val minutesText = String.format("%02d", minute)
+                    time = "$hoursText:$minutesText $amPm"
                     findViewById<TextView>(ViewIds.Update_Time_Edt_Txt).text = time
                 },
                 mHour,
@@ -341,15 +340,15 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
             mTimePicker.show()
         } else if (view == findViewById<ImageView>(ViewIds.Update_Entry)) {
 
-            var getUpdateNotes = findViewById<EditText>(ViewIds.update_Add_Notes_Text_View).text.toString()
+            var noteText = findViewById<EditText>(ViewIds.update_Add_Notes_Text_View).text.toString()
 
             // An empty note is stored as "0". onCreate turns "0" back into an empty field.
-            if (getUpdateNotes == "") {
-                getUpdateNotes = "0"
+            if (noteText == "") {
+                noteText = "0"
             }
             ActivityImageAdapter.selectedIds.clear()
             ActivitiesAdapter.selectedIds.clear()
-            Log.e("getUpdateNotes", "===>$getUpdateNotes")
+            Log.e("getUpdateNotes", "===>$noteText")
             Toast.makeText(this,"Update mood successfully", Toast.LENGTH_LONG).show()
 
             Log.e("RemoveDuplicate", "onClick:===>" + categoryNames.size+" ")
@@ -357,25 +356,25 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
             Log.e("RemoveDuplicate", "onClick:===>" + subcategoryNames.size+" ")
 
 
-            // The field names do not match what is stored. moodName goes in date, the yyyy-MM-dd
+            // The field names do not match what is stored. emojiImage goes in date, the yyyy-MM-dd
             // date in time, the time text in mood, the notes text in sleep, and so on. onCreate
             // reads each value back from the same slot, so changing one side alone scrambles the
             // entry.
             database!!.updateMood(
-                Integer.valueOf(entryId!!),
+                entryId!!,
                 JournalEntry(
-                    moodName,
+                    emojiImage,
                     date,
                     time,
                     moodLabel,
-                    notes,
+                    emojiColor,
                     categoryNames,
-                    getUpdateNotes,
+                    noteText,
                     day,
                     month,
                     year,
                     subcategoryNames,
-                    dayLabel,
+                    monthYearText,
                     dateLabel,
                     tagNames,
                     itemPosition
@@ -406,16 +405,16 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
         preferences = getSharedPreferences(lockPrefName, MODE_PRIVATE)
         entry = database!!.getMoodById(id)
         entryId = entry!!.id
-            dayLabel=entry!!.place
+            monthYearText=entry!!.place
         day = entry!!.count
         month = entry!!.steps
         year = entry!!.calories
         activityItems= entry!!.photos!!
 
-        moodName =  entry!!.date
+        emojiImage =  entry!!.date
         moodLabel =  entry!!.note
         time =  entry!!.mood
-        notes =  entry!!.activity
+        emojiColor =  entry!!.activity
         entry!!.sleep
         itemPosition =  entry!!.reflection
         dateLabel = entry!!.weather
@@ -423,8 +422,8 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
         Log.e("updateyear", year.toString())
         Log.e("ItemPosition", "onCreate:===>${itemPosition} ")
 
-        val c1 = Calendar.getInstance()
-        val todayDate = c1.time
+        val calendar = Calendar.getInstance()
+        val todayDate = calendar.time
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val currDate = sdf.format(todayDate)
         // Formatting and then parsing truncates the current time to local midnight of today.
@@ -479,7 +478,7 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
                 while (cursor.moveToNext()) {
                     moodItems.add(
                         EmojiItem(
-                            Integer.valueOf(cursor.getInt(0)),
+                            cursor.getInt(0),
                             cursor.getString(1), cursor.getString(2),
                             cursor.getString(3), cursor.getString(4)
                         )
