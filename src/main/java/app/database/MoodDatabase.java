@@ -315,11 +315,11 @@ public class MoodDatabase extends SQLiteOpenHelper {
         ContentValues contentValues = new ContentValues();
 
         StringBuilder strActivities = new StringBuilder();
-        StringBuilder strTags = new StringBuilder();
-        StringBuilder strphotos = new StringBuilder();
+        StringBuilder strActivityNames = new StringBuilder();
+        StringBuilder strMainIds = new StringBuilder();
 
         String selectActivities;
-        Log.e("serlectimages", "--->" + mood.getTags().size());
+        Log.e("serlectimages", "--->" + mood.getActivityNames().size());
 
         Log.e("idsize", "${mActivtesId.size}");
 
@@ -332,48 +332,48 @@ public class MoodDatabase extends SQLiteOpenHelper {
         }
 
         Log.e("str", "-->" + strActivities);
-        Log.e("date-->", "--->" + mood.getTime());
+        Log.e("date-->", "--->" + mood.getDate());
 
         selectActivities = strActivities.toString();
 
         //Adding Tags
-        for (int i=0;i<mood.getTags().size();i++){
-            if(mood.getTags().indexOf(i) == mood.getTags().size()-1){
-                strTags.append(mood.getTags().get(i));
+        for (int i=0;i<mood.getActivityNames().size();i++){
+            if(mood.getActivityNames().indexOf(i) == mood.getActivityNames().size()-1){
+                strActivityNames.append(mood.getActivityNames().get(i));
             }else {
-                strTags.append(mood.getTags().get(i)+",");
+                strActivityNames.append(mood.getActivityNames().get(i)+",");
             }
         }
-        Log.e("activities","===>"+strTags);
+        Log.e("activities","===>"+strActivityNames);
 
-        for (int i=0;i<mood.getPhotos().size();i++){
-            if(mood.getPhotos().indexOf(i) == mood.getPhotos().size()-1){
-                strphotos.append(mood.getPhotos().get(i));
+        for (int i=0;i<mood.getMainIds().size();i++){
+            if(mood.getMainIds().indexOf(i) == mood.getMainIds().size()-1){
+                strMainIds.append(mood.getMainIds().get(i));
             }else {
-                strphotos.append(mood.getPhotos().get(i)+",");
+                strMainIds.append(mood.getMainIds().get(i)+",");
             }
         }
 
         // The getter-to-column pairing here must mirror the index reads in getMoodById and
-        // getAllMoods. For example, getDate goes to MOOD_CATEGORY, which is read back as column 1
-        // into setDate.
-        contentValues.put("MOOD_CATEGORY", mood.getDate());
-        contentValues.put("DATE_CURRENT", mood.getTime());
-        contentValues.put("CURRENT_TIME", mood.getMood());
-        contentValues.put("MOOD_NAME", mood.getNote());
-        contentValues.put("MOOD_COLOR", mood.getActivity());
+        // getAllMoods. For example, getEmojiImage goes to MOOD_CATEGORY, which is read back as
+        // column 1 into setEmojiImage.
+        contentValues.put("MOOD_CATEGORY", mood.getEmojiImage());
+        contentValues.put("DATE_CURRENT", mood.getDate());
+        contentValues.put("CURRENT_TIME", mood.getTime());
+        contentValues.put("MOOD_NAME", mood.getEmojiName());
+        contentValues.put("MOOD_COLOR", mood.getEmojiColor());
         contentValues.put("SELECT_ACTIVITIES", selectActivities);
-        contentValues.put("NOTES", mood.getSleep());
-        contentValues.put("DAY", mood.getCount());
-        contentValues.put("MONTH", mood.getSteps());
-        contentValues.put("YEAR", mood.getCalories());
-        contentValues.put("ACTIVITES_NAME", strTags.toString());
-        contentValues.put("MONTH_NAME", mood.getPlace());
-        contentValues.put("DAY_NAME", mood.getWeather());
-        contentValues.put("MAIN_ID", strphotos.toString());
+        contentValues.put("NOTES", mood.getNote());
+        contentValues.put("DAY", mood.getDay());
+        contentValues.put("MONTH", mood.getMonth());
+        contentValues.put("YEAR", mood.getYear());
+        contentValues.put("ACTIVITES_NAME", strActivityNames.toString());
+        contentValues.put("MONTH_NAME", mood.getMonthName());
+        contentValues.put("DAY_NAME", mood.getDayName());
+        contentValues.put("MAIN_ID", strMainIds.toString());
 
         // ITEM_POSITION is the column that updateMoodByPosition matches on.
-        contentValues.put("ITEM_POSITION", mood.getReflection());
+        contentValues.put("ITEM_POSITION", mood.getItemPosition());
 
 
         long id = database.insert("MOOD_EMOJI", null, contentValues);
@@ -446,25 +446,25 @@ public class MoodDatabase extends SQLiteOpenHelper {
             }
         }
         //Activity String To ArrayList
-        ArrayList<String> strLists = new ArrayList<>();
-        // Column 11 is ACTIVITES_NAME, which holds the tags list.
+        ArrayList<String> activityNameList = new ArrayList<>();
+        // Column 11 is ACTIVITES_NAME, which holds the activityNames list.
         String activitiesNames = cursor.getString(11);
         if(!activitiesNames.trim().isEmpty()) {
             String[] listitem = activitiesNames.split(",");
             for (int i = 0; i < listitem.length; i++) {
 
-                strLists.add(listitem[i]);
+                activityNameList.add(listitem[i]);
             }
         }
         //Photos String To ArrayList
-        ArrayList<String> strListPhotos = new ArrayList<>();
-        // Column 14 is MAIN_ID, which holds the photos list.
+        ArrayList<String> mainIdList = new ArrayList<>();
+        // Column 14 is MAIN_ID, which holds the mainIds list.
         String mainIds = cursor.getString(14);
         if(!mainIds.trim().isEmpty()) {
             String[] listitemPhoto = mainIds.split(",");
             for (int i = 0; i < listitemPhoto.length; i++) {
 
-                strListPhotos.add(listitemPhoto[i]);
+                mainIdList.add(listitemPhoto[i]);
             }
         }
 
@@ -485,10 +485,10 @@ public class MoodDatabase extends SQLiteOpenHelper {
                 cursor.getInt(8),
                 cursor.getInt(9),
                 cursor.getInt(10),
-                strLists,
+                activityNameList,
                 cursor.getString(12),
                 cursor.getString(13),
-                strListPhotos,
+                mainIdList,
                 cursor.getString(15));
         cursor.close();
 
@@ -546,48 +546,48 @@ public class MoodDatabase extends SQLiteOpenHelper {
 
                 }
                 //Activity String To ArrayList
-                ArrayList<String> strLists = new ArrayList<>();
+                ArrayList<String> activityNameList = new ArrayList<>();
                 String activitiesNames = cursor.getString(11);
                 if(!activitiesNames.trim().isEmpty()) {
                     String[] listitem = activitiesNames.split(",");
                     for (int i = 0; i < listitem.length; i++) {
 
-                        strLists.add(listitem[i]);
+                        activityNameList.add(listitem[i]);
                     }
                 }
 
 
                 //Photos Arraylist
-                ArrayList<String> strListPhotos = new ArrayList<>();
+                ArrayList<String> mainIdList = new ArrayList<>();
                 String mainIds = cursor.getString(14);
                 if(!mainIds.trim().isEmpty()) {
                     String[] listitem = mainIds.split(",");
                     for (int i = 0; i < listitem.length; i++) {
 
-                        strListPhotos.add(listitem[i]);
+                        mainIdList.add(listitem[i]);
                     }
                 }
                 Log.e("strList","--->"+strList);
                 JournalEntry moodEntryPojo = new JournalEntry();
                 moodEntryPojo.setId(Integer.parseInt(cursor.getString(0)));
-                moodEntryPojo.setDate(cursor.getString(1));
-                moodEntryPojo.setTime(cursor.getString(2));
-                moodEntryPojo.setMood(cursor.getString(3));
-                moodEntryPojo.setNote(cursor.getString(4));
-                moodEntryPojo.setActivity(cursor.getString(5));
+                moodEntryPojo.setEmojiImage(cursor.getString(1));
+                moodEntryPojo.setDate(cursor.getString(2));
+                moodEntryPojo.setTime(cursor.getString(3));
+                moodEntryPojo.setEmojiName(cursor.getString(4));
+                moodEntryPojo.setEmojiColor(cursor.getString(5));
                 moodEntryPojo.setActivities(strList);
-                moodEntryPojo.setSleep(cursor.getString(7));
-                moodEntryPojo.setCount(cursor.getInt(8));
-                moodEntryPojo.setSteps(cursor.getInt(9));
-                moodEntryPojo.setCalories(cursor.getInt(10));
-                moodEntryPojo.setTags(strLists);
-                moodEntryPojo.setPlace(cursor.getString(12));
-                moodEntryPojo.setWeather(cursor.getString(13));
-                moodEntryPojo.setPhotos(strListPhotos);
-                moodEntryPojo.setReflection(cursor.getString(15));
-                int count = Integer.parseInt(cursor.getString(8));
-                int steps = Integer.parseInt(cursor.getString(9));
-                int calories = Integer.parseInt(cursor.getString(10));
+                moodEntryPojo.setNote(cursor.getString(7));
+                moodEntryPojo.setDay(cursor.getInt(8));
+                moodEntryPojo.setMonth(cursor.getInt(9));
+                moodEntryPojo.setYear(cursor.getInt(10));
+                moodEntryPojo.setActivityNames(activityNameList);
+                moodEntryPojo.setMonthName(cursor.getString(12));
+                moodEntryPojo.setDayName(cursor.getString(13));
+                moodEntryPojo.setMainIds(mainIdList);
+                moodEntryPojo.setItemPosition(cursor.getString(15));
+                int day = Integer.parseInt(cursor.getString(8));
+                int month = Integer.parseInt(cursor.getString(9));
+                int year = Integer.parseInt(cursor.getString(10));
                 moodList.add(moodEntryPojo);
             } while (cursor.moveToNext());
         }
@@ -622,45 +622,45 @@ public class MoodDatabase extends SQLiteOpenHelper {
 
                 }
                 //Activity String To ArrayList
-                ArrayList<String> strLists = new ArrayList<>();
+                ArrayList<String> activityNameList = new ArrayList<>();
                 String activitiesNames = cursor.getString(11);
                 if(!activitiesNames.trim().isEmpty()) {
                     String[] listitem = activitiesNames.split(",");
                     for (int i = 0; i < listitem.length; i++) {
 
-                        strLists.add(listitem[i]);
+                        activityNameList.add(listitem[i]);
                     }
                 }
 
 
                 //Photos Arraylist
-                ArrayList<String> strListPhotos = new ArrayList<>();
+                ArrayList<String> mainIdList = new ArrayList<>();
                 String mainIds = cursor.getString(14);
                 if(!mainIds.trim().isEmpty()) {
                     String[] listitem = mainIds.split(",");
                     for (int i = 0; i < listitem.length; i++) {
 
-                        strListPhotos.add(listitem[i]);
+                        mainIdList.add(listitem[i]);
                     }
                 }
                 Log.e("strList","--->"+strList);
                 JournalEntry moodEntryPojo = new JournalEntry();
                 moodEntryPojo.setId(Integer.parseInt(cursor.getString(0)));
-                moodEntryPojo.setDate(cursor.getString(1));
-                moodEntryPojo.setTime(cursor.getString(2));
-                moodEntryPojo.setMood(cursor.getString(3));
-                moodEntryPojo.setNote(cursor.getString(4));
-                moodEntryPojo.setActivity(cursor.getString(5));
+                moodEntryPojo.setEmojiImage(cursor.getString(1));
+                moodEntryPojo.setDate(cursor.getString(2));
+                moodEntryPojo.setTime(cursor.getString(3));
+                moodEntryPojo.setEmojiName(cursor.getString(4));
+                moodEntryPojo.setEmojiColor(cursor.getString(5));
                 moodEntryPojo.setActivities(strList);
-                moodEntryPojo.setSleep(cursor.getString(7));
-                moodEntryPojo.setCount(cursor.getInt(8));
-                moodEntryPojo.setSteps(cursor.getInt(9));
-                moodEntryPojo.setCalories(cursor.getInt(10));
-                moodEntryPojo.setTags(strLists);
-                moodEntryPojo.setPlace(cursor.getString(12));
-                moodEntryPojo.setWeather(cursor.getString(13));
-                moodEntryPojo.setPhotos(strListPhotos);
-                moodEntryPojo.setReflection(cursor.getString(15));
+                moodEntryPojo.setNote(cursor.getString(7));
+                moodEntryPojo.setDay(cursor.getInt(8));
+                moodEntryPojo.setMonth(cursor.getInt(9));
+                moodEntryPojo.setYear(cursor.getInt(10));
+                moodEntryPojo.setActivityNames(activityNameList);
+                moodEntryPojo.setMonthName(cursor.getString(12));
+                moodEntryPojo.setDayName(cursor.getString(13));
+                moodEntryPojo.setMainIds(mainIdList);
+                moodEntryPojo.setItemPosition(cursor.getString(15));
                 Log.e("datofdata", "-->" + cursor.getString(0));
                 Log.e("datofdata", "-->" + cursor.getString(1));
                 Log.e("datofdata", "-->" + cursor.getString(2));
@@ -708,60 +708,60 @@ public class MoodDatabase extends SQLiteOpenHelper {
 
 
         //Tags...
-        StringBuilder strTags = new StringBuilder();
-        for (int i=0;i<moodEntryPojo.getTags().size();i++){
-            if(moodEntryPojo.getTags().indexOf(i) == moodEntryPojo.getTags().size()-1){
-                strTags.append(moodEntryPojo.getTags().get(i));
+        StringBuilder strActivityNames = new StringBuilder();
+        for (int i=0;i<moodEntryPojo.getActivityNames().size();i++){
+            if(moodEntryPojo.getActivityNames().indexOf(i) == moodEntryPojo.getActivityNames().size()-1){
+                strActivityNames.append(moodEntryPojo.getActivityNames().get(i));
             }else {
-                strTags.append(moodEntryPojo.getTags().get(i)+",");
+                strActivityNames.append(moodEntryPojo.getActivityNames().get(i)+",");
             }
         }
-        Log.e("activities","===>"+strTags);
+        Log.e("activities","===>"+strActivityNames);
         //Photos
-        StringBuilder strphotos = new StringBuilder();
-        for (int i=0;i<moodEntryPojo.getPhotos().size();i++){
-            if(moodEntryPojo.getPhotos().indexOf(i) == moodEntryPojo.getPhotos().size()-1){
-                strphotos.append(moodEntryPojo.getPhotos().get(i));
+        StringBuilder strMainIds = new StringBuilder();
+        for (int i=0;i<moodEntryPojo.getMainIds().size();i++){
+            if(moodEntryPojo.getMainIds().indexOf(i) == moodEntryPojo.getMainIds().size()-1){
+                strMainIds.append(moodEntryPojo.getMainIds().get(i));
             }else {
-                strphotos.append(moodEntryPojo.getPhotos().get(i)+",");
+                strMainIds.append(moodEntryPojo.getMainIds().get(i)+",");
             }
         }
         ContentValues values = new ContentValues();
-        values.put("MOOD_CATEGORY", moodEntryPojo.getDate());
-        values.put("DATE_CURRENT", moodEntryPojo.getTime());
-        values.put("CURRENT_TIME",moodEntryPojo.getMood());
-        values.put("MOOD_NAME",moodEntryPojo.getNote());
-        values.put("MOOD_COLOR",moodEntryPojo.getActivity());
+        values.put("MOOD_CATEGORY", moodEntryPojo.getEmojiImage());
+        values.put("DATE_CURRENT", moodEntryPojo.getDate());
+        values.put("CURRENT_TIME",moodEntryPojo.getTime());
+        values.put("MOOD_NAME",moodEntryPojo.getEmojiName());
+        values.put("MOOD_COLOR",moodEntryPojo.getEmojiColor());
         values.put("SELECT_ACTIVITIES",selectActivities);
-        values.put("NOTES",moodEntryPojo.getSleep());
-        values.put("DAY",moodEntryPojo.getCount());
-        values.put("MONTH",moodEntryPojo.getSteps());
-        values.put("YEAR",moodEntryPojo.getCalories());
-        values.put("ACTIVITES_NAME", strTags.toString());
-        values.put("MONTH_NAME", moodEntryPojo.getPlace());
-        values.put("DAY_NAME", moodEntryPojo.getWeather());
-        values.put("MAIN_ID", strphotos.toString());
-        values.put("ITEM_POSITION", moodEntryPojo.getReflection());
+        values.put("NOTES",moodEntryPojo.getNote());
+        values.put("DAY",moodEntryPojo.getDay());
+        values.put("MONTH",moodEntryPojo.getMonth());
+        values.put("YEAR",moodEntryPojo.getYear());
+        values.put("ACTIVITES_NAME", strActivityNames.toString());
+        values.put("MONTH_NAME", moodEntryPojo.getMonthName());
+        values.put("DAY_NAME", moodEntryPojo.getDayName());
+        values.put("MAIN_ID", strMainIds.toString());
+        values.put("ITEM_POSITION", moodEntryPojo.getItemPosition());
 
 
 
 
         Log.e("updateimages",""+moodEntryPojo.getActivities());
+        Log.e("updateimages",""+moodEntryPojo.getEmojiImage());
         Log.e("updateimages",""+moodEntryPojo.getDate());
         Log.e("updateimages",""+moodEntryPojo.getTime());
-        Log.e("updateimages",""+moodEntryPojo.getMood());
-        Log.e("updateimages",""+moodEntryPojo.getActivity());
+        Log.e("updateimages",""+moodEntryPojo.getEmojiColor());
         Log.e("updateimages1222121",""+selectActivities);
-        Log.e("updateimages",""+moodEntryPojo.getSleep());
+        Log.e("updateimages",""+moodEntryPojo.getNote());
         Log.e("updateimages1212121344",""+id);
-        Log.e("updateimages1212121344",""+moodEntryPojo.getTags());
-        Log.e("updateimages1212121344",""+moodEntryPojo.getNote());
-        Log.e("updateimages1212121344",""+moodEntryPojo.getPlace());
-        Log.e("updateimages1212121344",""+moodEntryPojo.getCount());
-        Log.e("updateimages1212121344",""+moodEntryPojo.getSteps());
-        Log.e("updateimages1212121344",""+moodEntryPojo.getCalories());
-        Log.e("updateimages1212121344",""+moodEntryPojo.getReflection());
-        Log.e("updateimages1212121344",""+strphotos.toString());
+        Log.e("updateimages1212121344",""+moodEntryPojo.getActivityNames());
+        Log.e("updateimages1212121344",""+moodEntryPojo.getEmojiName());
+        Log.e("updateimages1212121344",""+moodEntryPojo.getMonthName());
+        Log.e("updateimages1212121344",""+moodEntryPojo.getDay());
+        Log.e("updateimages1212121344",""+moodEntryPojo.getMonth());
+        Log.e("updateimages1212121344",""+moodEntryPojo.getYear());
+        Log.e("updateimages1212121344",""+moodEntryPojo.getItemPosition());
+        Log.e("updateimages1212121344",""+strMainIds.toString());
 
         // SQLite column names are case-insensitive, so "ID" matches the same column as "Id" in
         // deleteMood.
@@ -772,16 +772,16 @@ public class MoodDatabase extends SQLiteOpenHelper {
 
     /**
      * Changes only MOOD_CATEGORY, MOOD_NAME and MOOD_COLOR, on every row whose ITEM_POSITION
-     * equals position. insertMood fills that column from getReflection.
+     * equals position. insertMood fills that column from getItemPosition.
      */
     public int updateMoodByPosition(int position, JournalEntry moodEntryPojo) {
         openDataBase();
         database.close();
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put("MOOD_CATEGORY", moodEntryPojo.getDate());
-        values.put("MOOD_NAME",moodEntryPojo.getNote());
-        values.put("MOOD_COLOR",moodEntryPojo.getActivity());
+        values.put("MOOD_CATEGORY", moodEntryPojo.getEmojiImage());
+        values.put("MOOD_NAME",moodEntryPojo.getEmojiName());
+        values.put("MOOD_COLOR",moodEntryPojo.getEmojiColor());
 
         long rowAffected = db.update("MOOD_EMOJI", values, "ITEM_POSITION" + "=?", new String[]{String.valueOf(position)});
         Log.e(TAG, "updateContact: Db Update status -> " + rowAffected);
@@ -789,22 +789,22 @@ public class MoodDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Rewrites only MAIN_ID, which is read back as the photos list at column 14.
+     * Rewrites only MAIN_ID, which is read back as the mainIds list at column 14.
      */
     public int updateMainIds(int id, JournalEntry moodEntryPojo) {
         openDataBase();
         database.close();
         SQLiteDatabase db = this.getWritableDatabase();
         //Photos
-        StringBuilder strphotos = new StringBuilder();
-        for (int i=0;i<moodEntryPojo.getPhotos().size();i++){
-            if(moodEntryPojo.getPhotos().indexOf(i) == moodEntryPojo.getPhotos().size()-1){
-                strphotos.append(moodEntryPojo.getPhotos().get(i));
+        StringBuilder strMainIds = new StringBuilder();
+        for (int i=0;i<moodEntryPojo.getMainIds().size();i++){
+            if(moodEntryPojo.getMainIds().indexOf(i) == moodEntryPojo.getMainIds().size()-1){
+                strMainIds.append(moodEntryPojo.getMainIds().get(i));
             }else {
-                strphotos.append(moodEntryPojo.getPhotos().get(i)+",");
+                strMainIds.append(moodEntryPojo.getMainIds().get(i)+",");
             }
         }
-        String mainIds = strphotos.toString();
+        String mainIds = strMainIds.toString();
 
         ContentValues values = new ContentValues();
         values.put("MAIN_ID", mainIds);

@@ -118,10 +118,10 @@ class EntriesAdapter(private val items: List<TimelineItem>) : RecyclerView.Adapt
             return
         }
         val entry = item.entry
-        view.findViewById<TextView>(R.id.show_Mood_Name_TextView).text = entry.note
-        view.findViewById<TextView>(R.id.show_Time_TxtView).text = entry.mood
+        view.findViewById<TextView>(R.id.show_Mood_Name_TextView).text = entry.emojiName
+        view.findViewById<TextView>(R.id.show_Time_TxtView).text = entry.time
         val helper = DatabaseHelper(view.context)
-        helper.getEmojiById(entry.date.toInt()).use {
+        helper.getEmojiById(entry.emojiImage.toInt()).use {
             if (it.moveToFirst()) view.findViewById<ImageView>(R.id.show_Mood_ImageView)
                 .setImageDrawable(Drawable.createFromStream(view.context.assets.open(it.getString(1)), null))
         }

@@ -74,24 +74,24 @@ public class DatabaseTest {
             assertEquals(columns[i], values[i], row.getString(row.getColumnIndexOrThrow(columns[i])));
 
         JournalEntry entry = moods.getMoodById((int) id);
-        assertEquals("Happy", entry.getNote());
-        assertEquals("March", entry.getPlace());
-        assertEquals("Tuesday", entry.getWeather());
-        assertEquals("0", entry.getReflection());
+        assertEquals("Happy", entry.getEmojiName());
+        assertEquals("March", entry.getMonthName());
+        assertEquals("Tuesday", entry.getDayName());
+        assertEquals("0", entry.getItemPosition());
         assertEquals(list("food/drink.png"), entry.getActivities());
-        assertEquals(list("Drink"), entry.getTags());
-        assertEquals(list("25"), entry.getPhotos());
+        assertEquals(list("Drink"), entry.getActivityNames());
+        assertEquals(list("25"), entry.getMainIds());
 
         moods.updateMood((int) id, new JournalEntry("98", "2024-03-06", "9:00 PM", "Great", "12",
                 list(), "0", 6, 3, 2024, list("Drink", "Veg"), "March", "Wednesday", list("25", "35"), "1"));
         entry = moods.getMoodById((int) id);
-        assertEquals("98", entry.getDate());
-        assertEquals("Great", entry.getNote());
-        assertEquals("Wednesday", entry.getWeather());
-        assertEquals("1", entry.getReflection());
-        assertEquals(Integer.valueOf(6), entry.getCount());
+        assertEquals("98", entry.getEmojiImage());
+        assertEquals("Great", entry.getEmojiName());
+        assertEquals("Wednesday", entry.getDayName());
+        assertEquals("1", entry.getItemPosition());
+        assertEquals(Integer.valueOf(6), entry.getDay());
         assertTrue(entry.getActivities().isEmpty());
-        assertEquals(list("25", "35"), entry.getPhotos());
+        assertEquals(list("25", "35"), entry.getMainIds());
     }
 
     @Test

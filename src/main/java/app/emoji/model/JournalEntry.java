@@ -10,32 +10,32 @@ import java.util.ArrayList;
 public final class JournalEntry {
     public Integer id;
 
+    public String emojiImage;
+
     public String date;
 
     public String time;
 
-    public String mood;
-
     public String emoji="";
 
+    public String emojiName;
+
+    public String emojiColor;
+
     public String note;
-
-    public String activity;
-
-    public String sleep;
-    public Integer count;
-    public String weather;
-    public String place;
-    public Integer steps;
-    public Integer calories;
-    public String reflection;
+    public Integer day;
+    public String dayName;
+    public String monthName;
+    public Integer month;
+    public Integer year;
+    public String itemPosition;
     /**
      * The list getters return the stored lists themselves, so changes made through a returned list
      * show up in this entry.
      */
-    public ArrayList<String> tags;
+    public ArrayList<String> activityNames;
     public ArrayList<String> activities;
-    public ArrayList<String> photos;//photos
+    public ArrayList<String> mainIds;
 
 
     public final Integer getId() {
@@ -44,6 +44,14 @@ public final class JournalEntry {
 
     public final void setId(Integer id) {
         this.id = id;
+    }
+
+    public final String getEmojiImage() {
+        return this.emojiImage;
+    }
+
+    public final void setEmojiImage(String emojiImage) {
+        this.emojiImage = emojiImage;
     }
 
     public final String getDate() {
@@ -62,14 +70,6 @@ public final class JournalEntry {
         this.time = time;
     }
 
-    public final String getMood() {
-        return this.mood;
-    }
-
-    public final void setMood(String mood) {
-        this.mood = mood;
-    }
-
     public final String getEmoji() {
         return this.emoji;
     }
@@ -78,20 +78,20 @@ public final class JournalEntry {
         this.emoji = emoji;
     }
 
-    public final String getNote() {
-        return this.note;
+    public final String getEmojiName() {
+        return this.emojiName;
     }
 
-    public final void setNote(String note) {
-        this.note = note;
+    public final void setEmojiName(String emojiName) {
+        this.emojiName = emojiName;
     }
 
-    public final String getActivity() {
-        return this.activity;
+    public final String getEmojiColor() {
+        return this.emojiColor;
     }
 
-    public final void setActivity(String activity) {
-        this.activity = activity;
+    public final void setEmojiColor(String emojiColor) {
+        this.emojiColor = emojiColor;
     }
 
     public final ArrayList<String> getActivities() {
@@ -102,146 +102,145 @@ public final class JournalEntry {
         this.activities = activities;
     }
 
-    public final String getSleep() {
-        return this.sleep;
+    public final String getNote() {
+        return this.note;
     }
 
-    public final void setSleep(String sleep) {
-        this.sleep = sleep;
+    public final void setNote(String note) {
+        this.note = note;
     }
 
-    public final Integer getCount() {
-        return this.count;
+    public final Integer getDay() {
+        return this.day;
     }
 
-    public final void setCount(Integer count) {
-        this.count = count;
+    public final void setDay(Integer day) {
+        this.day = day;
     }
 
-    public final Integer getSteps() {
-        return this.steps;
+    public final Integer getMonth() {
+        return this.month;
     }
 
-    public final void setSteps(Integer steps) {
-        this.steps = steps;
+    public final void setMonth(Integer month) {
+        this.month = month;
     }
 
-    public final Integer getCalories() {
-        return this.calories;
+    public final Integer getYear() {
+        return this.year;
     }
 
-    public final void setCalories(Integer calories) {
-        this.calories = calories;
+    public final void setYear(Integer year) {
+        this.year = year;
     }
 
-    public final ArrayList<String> getTags() {
-        return this.tags;
+    public final ArrayList<String> getActivityNames() {
+        return this.activityNames;
     }
 
-    public final void setTags(ArrayList<String> tags) {
-        this.tags = tags;
+    public final void setActivityNames(ArrayList<String> activityNames) {
+        this.activityNames = activityNames;
     }
 
-    public final String getPlace() {
-        return this.place;
+    public final String getMonthName() {
+        return this.monthName;
     }
 
-    public final void setPlace(String place) {
-        this.place = place;
+    public final void setMonthName(String monthName) {
+        this.monthName = monthName;
     }
 
-    public final String getWeather() {
-        return this.weather;
+    public final String getDayName() {
+        return this.dayName;
     }
 
-    public final void setWeather(String weather) {
-        this.weather = weather;
+    public final void setDayName(String dayName) {
+        this.dayName = dayName;
     }
 
-    public final String getReflection() {
-        return this.reflection;
+    public final String getItemPosition() {
+        return this.itemPosition;
     }
 
-    public final void setReflection(String reflection) {
-        this.reflection = reflection;
+    public final void setItemPosition(String itemPosition) {
+        this.itemPosition = itemPosition;
     }
 
-    public final ArrayList<String> getPhotos() {
-        return this.photos;
+    public final ArrayList<String> getMainIds() {
+        return this.mainIds;
     }
 
-    public final void setPhotos(ArrayList<String> photos) {
-        this.photos = photos;
+    public final void setMainIds(ArrayList<String> mainIds) {
+        this.mainIds = mainIds;
     }
 
     public JournalEntry() {
     }
 
     /**
-     * Full constructor. Its argument order follows the MOOD_EMOJI columns: note is MOOD_NAME,
-     * place MONTH_NAME, weather DAY_NAME and reflection ITEM_POSITION.
+     * Full constructor. Its argument order follows the MOOD_EMOJI columns.
      */
-    public JournalEntry(Integer id, String date, String time, String mood, String note,
-                        String activity, ArrayList<String> activities, String sleep,
-                        Integer count, Integer steps, Integer calories, ArrayList<String> tags, String place, String weather,
-                        ArrayList<String> photos, String reflection) {
+    public JournalEntry(Integer id, String emojiImage, String date, String time, String emojiName,
+                        String emojiColor, ArrayList<String> activities, String note,
+                        Integer day, Integer month, Integer year, ArrayList<String> activityNames, String monthName, String dayName,
+                        ArrayList<String> mainIds, String itemPosition) {
         this.id = id;
+        this.emojiImage = emojiImage;
         this.date = date;
         this.time = time;
-        this.mood = mood;
-        this.place = place;
-        this.activity = activity;
+        this.monthName = monthName;
+        this.emojiColor = emojiColor;
         this.activities = activities;
-        this.sleep = sleep;
-        this.count = count;
-        this.steps = steps;
-        this.calories = calories;
-        this.tags = tags;
         this.note = note;
-        this.reflection = reflection;
-        this.photos = photos;
-        this.weather = weather;
+        this.day = day;
+        this.month = month;
+        this.year = year;
+        this.activityNames = activityNames;
+        this.emojiName = emojiName;
+        this.itemPosition = itemPosition;
+        this.mainIds = mainIds;
+        this.dayName = dayName;
     }
 
     /**
-     * Sets only date, place and activity; every other field stays null and emoji stays at its
-     * initial value.
+     * Sets only emojiImage, monthName and emojiColor; every other field stays null and emoji stays at
+     * its initial value.
      */
-    public JournalEntry(String date, String place, String activity) {
-        this.date = date;
-        this.place = place;
-        this.activity = activity;
+    public JournalEntry(String emojiImage, String monthName, String emojiColor) {
+        this.emojiImage = emojiImage;
+        this.monthName = monthName;
+        this.emojiColor = emojiColor;
     }
 
     /**
      * Same argument order as the full constructor, minus the leading id, which stays null.
      */
-    public JournalEntry(String date, String time, String mood, String note,
-                        String activity, ArrayList<String> activities, String sleep,
-                        Integer count, Integer steps, Integer calories, ArrayList<String> tags, String place, String weather,
-                        ArrayList<String> photos, String reflection) {
+    public JournalEntry(String emojiImage, String date, String time, String emojiName,
+                        String emojiColor, ArrayList<String> activities, String note,
+                        Integer day, Integer month, Integer year, ArrayList<String> activityNames, String monthName, String dayName,
+                        ArrayList<String> mainIds, String itemPosition) {
+        this.emojiImage = emojiImage;
         this.date = date;
         this.time = time;
-        this.mood = mood;
-        this.place = place;
-        this.activity = activity;
+        this.monthName = monthName;
+        this.emojiColor = emojiColor;
         this.activities = activities;
-        this.sleep = sleep;
-        this.count = count;
-        this.steps = steps;
-        this.calories = calories;
-        this.tags = tags;
         this.note = note;
-        this.reflection = reflection;
-        this.photos = photos;
-        this.weather = weather;
+        this.day = day;
+        this.month = month;
+        this.year = year;
+        this.activityNames = activityNames;
+        this.emojiName = emojiName;
+        this.itemPosition = itemPosition;
+        this.mainIds = mainIds;
+        this.dayName = dayName;
     }
 
     /**
-     * Sets only photos; every other field stays null and emoji stays at its initial value.
+     * Sets only mainIds; every other field stays null and emoji stays at its initial value.
      */
-    public JournalEntry(ArrayList<String> photos) {
-        this.photos = photos;
+    public JournalEntry(ArrayList<String> mainIds) {
+        this.mainIds = mainIds;
     }
 
 

@@ -1117,7 +1117,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
 
             // Integer.parseInt throws on a non-numeric id. The entry's photos list becomes the
             // source of the main ids, and a null list aborts with a NullPointerException.
-            ArrayList mainIds = moodDatabase.getMoodById(Integer.parseInt(currentId)).getPhotos();
+            ArrayList mainIds = moodDatabase.getMoodById(Integer.parseInt(currentId)).getMainIds();
             if (mainIds == null) {
                 throw new NullPointerException();
             }

@@ -107,11 +107,11 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
             if (journalEntry == null) {
                 throw new NullPointerException();
             }
-            String emojiId = journalEntry.getDate();
+            String emojiId = journalEntry.getEmojiImage();
             if (emojiId == null) {
                 throw new NullPointerException();
             }
-            // The value from getDate() is parsed as an int and used as the emoji row id. When
+            // The value from getEmojiImage() is parsed as an int and used as the emoji row id. When
             // several rows come back, the loop keeps column 1 of the last one. With no rows, emojiPath
             // stays null and the asset path ends in "null".
             Cursor emojiById = databaseHelper.getEmojiById(Integer.parseInt(emojiId));
@@ -142,11 +142,11 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
             if (journalEntry2 == null) {
                 throw new NullPointerException();
             }
-            String time2 = journalEntry2.getTime();
+            String time2 = journalEntry2.getDate();
             if (time2 == null) {
                 throw new NullPointerException();
             }
-            // getTime() must hold at least three "-"-separated parts (year, month, day) or the get
+            // getDate() must hold at least three "-"-separated parts (year, month, day) or the get
             // calls throw. The day part is shown as stored, so "05" keeps its leading zero.
             List dateParts = StringsKt.split(time2, new String[]{"-"}, false, 0);
             String year = (String) dateParts.get(0);
@@ -160,11 +160,11 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
             if (journalEntry3 == null) {
                 throw new NullPointerException();
             }
-            String time3 = journalEntry3.getTime();
+            String time3 = journalEntry3.getDate();
             if (time3 == null) {
                 throw new NullPointerException();
             }
-            // Matching is plain string equality, so the stored time must use the same zero-padded
+            // Matching is plain string equality, so the stored date must use the same zero-padded
             // yyyy-MM-dd form as today and yesterday.
             if (time3.equals(today)) {
                 TextView textView = (TextView) findViewCached(ViewIds.date_show_today);
@@ -177,7 +177,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                 if (journalEntry4 == null) {
                     throw new NullPointerException();
                 }
-                String time4 = journalEntry4.getTime();
+                String time4 = journalEntry4.getDate();
                 if (time4 == null) {
                     throw new NullPointerException();
                 }
@@ -201,8 +201,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
             if (journalEntry5 == null) {
                 throw new NullPointerException();
             }
-            // The mood-name view is filled from getNote(), not from a mood name.
-            textView7.setText(journalEntry5.getNote());
+            textView7.setText(journalEntry5.getEmojiName());
             // A TextView set to marquee ellipsizing only scrolls while selected.
             TextView moodNameView = (TextView) findViewCached(ViewIds.show_Mood_Name);
             moodNameView.setSelected(true);
@@ -210,14 +209,14 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
             if (noteEntry == null) {
                 throw new NullPointerException();
             }
-            Log.e("Notes", "initView:===>" + noteEntry.getSleep() + ' ');
+            Log.e("Notes", "initView:===>" + noteEntry.getNote() + ' ');
             JournalEntry journalEntry6 = this.entry;
             if (journalEntry6 == null) {
                 throw new NullPointerException();
             }
-            // getSleep() is the text put into the notes view below. When the equals check against
+            // getNote() is the text put into the notes view below. When the equals check against
             // "0" holds, that view is hidden instead.
-            if (StringsKt.equals(journalEntry6.getSleep(), "0", false)) {
+            if (StringsKt.equals(journalEntry6.getNote(), "0", false)) {
                 TextView textView8 = (TextView) findViewCached(ViewIds.showNotesTxtView);
                 textView8.setVisibility(View.GONE);
             } else {
@@ -226,7 +225,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                 if (journalEntry7 == null) {
                     throw new NullPointerException();
                 }
-                textView9.setText(journalEntry7.getSleep());
+                textView9.setText(journalEntry7.getNote());
                 TextView textView10 = (TextView) findViewCached(ViewIds.showNotesTxtView);
                 textView10.setVisibility(View.VISIBLE);
             }
@@ -235,7 +234,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                 throw new NullPointerException();
             }
             // Tint the mood name and notes with the colour of the selected mood
-            String moodColor = journalEntry8.getActivity();
+            String moodColor = journalEntry8.getEmojiColor();
             if (moodColor != null) {
                 // The cases are String hash codes. A one-character string hashes to its char code,
                 // so "1" is 49 and "6" is 54, and "11" is 49 × 31 + 49 = 1568, up to "16" at 1573.
@@ -350,7 +349,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
             if (journalEntry9 == null) {
                 throw new NullPointerException();
             }
-            ArrayList<String> activityNames = journalEntry9.getTags();
+            ArrayList<String> activityNames = journalEntry9.getActivityNames();
             if (activityNames == null) {
                 throw new NullPointerException();
             }
@@ -360,7 +359,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                 if (journalEntry10 == null) {
                     throw new NullPointerException();
                 }
-                Log.e("TAG", "initView:11===>" + journalEntry10.getTags());
+                Log.e("TAG", "initView:11===>" + journalEntry10.getActivityNames());
                 FlowLayout flowLayout = (FlowLayout) findViewCached(ViewIds.flowLayout);
                 flowLayout.setVisibility(View.GONE);
             } else {
@@ -377,12 +376,12 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                 if (journalEntry10 == null) {
                     throw new NullPointerException();
                 }
-                Log.e("TAG", "initView22:===>" + journalEntry10.getTags());
+                Log.e("TAG", "initView22:===>" + journalEntry10.getActivityNames());
                 JournalEntry journalEntry11 = this.entry;
                 if (journalEntry11 == null) {
                     throw new NullPointerException();
                 }
-                Collection names = journalEntry11.getTags();
+                Collection names = journalEntry11.getActivityNames();
                 if (names == null) {
                     throw new NullPointerException();
                 }
@@ -421,7 +420,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                     if (journalEntry14 == null) {
                         throw new NullPointerException();
                     }
-                    ArrayList<String> names2 = journalEntry14.getTags();
+                    ArrayList<String> names2 = journalEntry14.getActivityNames();
                     if (names2 == null) {
                         throw new NullPointerException();
                     }
@@ -431,7 +430,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                     if (journalEntry15 == null) {
                         throw new NullPointerException();
                     }
-                    String mood = journalEntry15.getActivity();
+                    String mood = journalEntry15.getEmojiColor();
                     if (mood != null) {
                         // This uses the same hash-code dispatch as the text colours. The inflated
                         // chip is added to the flow layout only for one of the twelve known codes,

@@ -120,7 +120,7 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
         val layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         val recyclerView: RecyclerView = findViewById(ViewIds.update_Emoji_RecyclerView)
         recyclerView.layoutManager = layoutManager
-        // itemPosition must be a numeric string. It comes from the entry's reflection and is
+        // itemPosition must be a numeric string. It comes from the entry's itemPosition and is
         // replaced whenever a mood is tapped.
         val selectedPosition = (itemPosition)!!.toInt()
         val emojiAdapter = EmojiAdapter3(this, selectedPosition,moodItems,mEmojiClick = {
@@ -145,15 +145,15 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
 
     fun setupActivitiesAdapter() {
         Log.e("TAGUpdate", ("setAdapter11: ===>")+entry!!.activities)
-        Log.e("TAGUpdate", ("setAdapter22: ===>")+entry!!.tags)
-        Log.e("TAGUpdate", ("setAdapter33: ===>")+entry!!.photos)
+        Log.e("TAGUpdate", ("setAdapter22: ===>")+entry!!.activityNames)
+        Log.e("TAGUpdate", ("setAdapter33: ===>")+entry!!.mainIds)
 
-        // Shares the entry's lists through the companion: activities go into categoryNames, photos
-        // into tagNames, and tags into subcategoryNames. The save below writes each list back into
+        // Shares the entry's lists through the companion: activities go into categoryNames, mainIds
+        // into tagNames, and activityNames into subcategoryNames. The save below writes each list back into
         // the same slot.
         categoryNames=entry!!.activities!!
-        tagNames=entry!!.photos!!
-        subcategoryNames=entry!!.tags!!
+        tagNames=entry!!.mainIds!!
+        subcategoryNames=entry!!.activityNames!!
 
       val adapter = ActivitesItemAdapter(
           this,
@@ -207,8 +207,8 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
         if (requestCode  == this.requestCode){
             if (resultCode == RESULT_OK){
                 // The activities screen may have rewritten the entry's main ids: read them again.
-                activityItems = database!!.getMoodById(entryId!!).photos!!
-                entry!!.photos = activityItems
+                activityItems = database!!.getMoodById(entryId!!).mainIds!!
+                entry!!.mainIds = activityItems
                 setupActivitiesAdapter()
 
             }
@@ -356,10 +356,6 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
             Log.e("RemoveDuplicate", "onClick:===>" + subcategoryNames.size+" ")
 
 
-            // The field names do not match what is stored. emojiImage goes in date, the yyyy-MM-dd
-            // date in time, the time text in mood, the notes text in sleep, and so on. onCreate
-            // reads each value back from the same slot, so changing one side alone scrambles the
-            // entry.
             database!!.updateMood(
                 entryId!!,
                 JournalEntry(
@@ -405,20 +401,20 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
         preferences = getSharedPreferences(lockPrefName, MODE_PRIVATE)
         entry = database!!.getMoodById(id)
         entryId = entry!!.id
-            monthYearText=entry!!.place
-        day = entry!!.count
-        month = entry!!.steps
-        year = entry!!.calories
-        activityItems= entry!!.photos!!
+            monthYearText=entry!!.monthName
+        day = entry!!.day
+        month = entry!!.month
+        year = entry!!.year
+        activityItems= entry!!.mainIds!!
 
-        emojiImage =  entry!!.date
-        moodLabel =  entry!!.note
-        time =  entry!!.mood
-        emojiColor =  entry!!.activity
-        entry!!.sleep
-        itemPosition =  entry!!.reflection
-        dateLabel = entry!!.weather
-        date = entry!!.time
+        emojiImage =  entry!!.emojiImage
+        moodLabel =  entry!!.emojiName
+        time =  entry!!.time
+        emojiColor =  entry!!.emojiColor
+        entry!!.note
+        itemPosition =  entry!!.itemPosition
+        dateLabel = entry!!.dayName
+        date = entry!!.date
         Log.e("updateyear", year.toString())
         Log.e("ItemPosition", "onCreate:===>${itemPosition} ")
 
@@ -432,8 +428,8 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
         // length of that day.
         val yesterday = Calendar.getInstance().apply { time = date; add(Calendar.DATE, -1) }.timeInMillis
         yesterdayDate = sdf.format(yesterday)
-        // entry.time must hold three "-" separated parts, or the get calls below throw.
-        val list = (entry!!.time)!!.split("-")
+        // entry.date must hold three "-" separated parts, or the get calls below throw.
+        val list = (entry!!.date)!!.split("-")
         val Year: String = list.get(0)
         val month = list.get(1)
         val day = list.get(2)
@@ -442,21 +438,21 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
         val curMonth=SimpleDateFormat("MMM", Locale.US).format(Date(Year.toInt(),month.toInt()-1,day.toInt()))
 
 
-        if (entry!!.time == currDate){
+        if (entry!!.date == currDate){
             findViewById<TextView>(ViewIds.update_Date_Edt_Text).text=resources.getString(R.string.today)
-        }else if (yesterdayDate==entry!!.time) {
+        }else if (yesterdayDate==entry!!.date) {
             findViewById<TextView>(ViewIds.update_Date_Edt_Text).text=resources.getString(R.string.yesterday)
         }
 
           else {
             findViewById<TextView>(ViewIds.update_Date_Edt_Text).text="$day,$curMonth $Year"
         }
-        findViewById<TextView>(ViewIds.Update_Time_Edt_Txt).text=entry!!.mood
+        findViewById<TextView>(ViewIds.Update_Time_Edt_Txt).text=entry!!.time
         // "0" marks an empty note; see the save path.
-        if (entry!!.sleep=="0"){
+        if (entry!!.note=="0"){
                 findViewById<EditText>(ViewIds.update_Add_Notes_Text_View).setText("")
         }else{
-            findViewById<EditText>(ViewIds.update_Add_Notes_Text_View).setText(entry!!.sleep)
+            findViewById<EditText>(ViewIds.update_Add_Notes_Text_View).setText(entry!!.note)
         }
         findViewById<EditText>(ViewIds.update_Add_Notes_Text_View).setSelection(findViewById<EditText>(ViewIds.update_Add_Notes_Text_View).text.length)
 

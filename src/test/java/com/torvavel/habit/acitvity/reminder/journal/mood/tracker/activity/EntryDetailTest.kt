@@ -123,7 +123,7 @@ class EntryDetailTest {
             val stored = MoodDatabase(app).getMoodById(screen.entry!!.id!!)
             assertEquals(listOf("02:05 PM", if (round == 0) "Jan,2024" else SimpleDateFormat("MMM,yyyy", Locale.US).format(today.time),
                 if (round == 0) "9,Jan 2024" else "Today", listOf("24", "25", "26").take(2 + round)),
-                listOf(stored.mood, stored.place, stored.weather, stored.photos))
+                listOf(stored.time, stored.monthName, stored.dayName, stored.mainIds))
             shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, null)
             idle()
             if (round == 0) {

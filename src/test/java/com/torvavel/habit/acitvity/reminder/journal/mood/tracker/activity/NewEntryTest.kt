@@ -99,9 +99,9 @@ class NewEntryTest {
         idle() // the interstitial loads, shows and closes
         val entry = MoodDatabase(app).allMoods.single()
         assertEquals(listOf("98", "2024-03-05", "02:05 PM", "Great", "Long walk"),
-            listOf(entry.date, entry.time, entry.mood, entry.note, entry.sleep))
+            listOf(entry.emojiImage, entry.date, entry.time, entry.emojiName, entry.note))
         assertEquals(listOf("food/delivery.png"), entry.activities)
-        assertEquals(listOf("24"), entry.photos)
+        assertEquals(listOf("24"), entry.mainIds)
     }
 
     @Test
