@@ -127,7 +127,7 @@ class EntriesAdapter(private val items: List<TimelineItem>) : RecyclerView.Adapt
         }
         helper.close()
         view.setOnClickListener {
-            AppPrefs.putInt2(view.context, "Show_position", entry.id)
+            AppPrefs.putInt(view.context, "Show_position", entry.id)
             setVisible(false)
             // Started from the activity, so that its onActivityResult sees request code 102.
             (view.context as Activity)

@@ -17,7 +17,7 @@ object AppPrefs {
     /**
      * A missing key reads as 0, so a stored 0 cannot be told apart from an absent key.
      */
-    fun getInt2(context: Context, key: String): Int {
+    fun getInt(context: Context, key: String): Int {
         return getPrefs(context).getInt(key, 0)
     }
 
@@ -28,22 +28,22 @@ object AppPrefs {
     /**
      * A missing key reads as "".
      */
-    fun getString2(context: Context, key: String): String? {
+    fun getString(context: Context, key: String): String? {
         return getPrefs(context).getString(key, "")
     }
 
     /**
      * commit() writes synchronously on the calling thread. Its success result is discarded.
      */
-    fun putInt2(context: Context, key: String, value: Int) {
+    fun putInt(context: Context, key: String, value: Int) {
         getPrefs(context).edit().putInt(key, value).commit()
     }
 
-    fun putString2(context: Context, key: String, value: String?) {
+    fun putString(context: Context, key: String, value: String?) {
         getPrefs(context).edit().putString(key, value).commit()
     }
 
-    fun putBoolean2(context: Context, key: String, value: Boolean) {
+    fun putBoolean(context: Context, key: String, value: Boolean) {
         getPrefs(context).edit().putBoolean(key, value).commit()
     }
 }

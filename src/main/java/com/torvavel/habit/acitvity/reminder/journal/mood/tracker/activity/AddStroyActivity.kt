@@ -95,23 +95,23 @@ class AddStroyActivity : AppCompatActivity(), View.OnClickListener{
 
             val intent = Intent(this, SelectActiviesActivity::class.java)
             Log.e("SelectedDate", "getMoodData:===>$fullDateText ")
-            AppPrefs.instance.putString2(this, "EmojiImage", emojiModel.emojiImage)
-            AppPrefs.instance.putString2(this, "EmojiName", emojiModel.emojiName)
-            AppPrefs.instance.putString2(this, "Emojicolor", emojiModel.emojiColor)
-            AppPrefs.instance.putString2(this, "ItemPosition", emojiModel.itemPosition)
+            AppPrefs.instance.putString(this, "EmojiImage", emojiModel.emojiImage)
+            AppPrefs.instance.putString(this, "EmojiName", emojiModel.emojiName)
+            AppPrefs.instance.putString(this, "Emojicolor", emojiModel.emojiColor)
+            AppPrefs.instance.putString(this, "ItemPosition", emojiModel.itemPosition)
 
-            AppPrefs.instance.putString2(this, "Dayname", displayDate)
+            AppPrefs.instance.putString(this, "Dayname", displayDate)
 
             // These fields are filled in onCreate. loadMoodData runs from onResume, so they are
             // set before any mood can be tapped.
-            AppPrefs.instance.putInt2(this, "day", pickerDay!!)
-            AppPrefs.instance.putInt2(this, "month", selectedMonth!!)
-            AppPrefs.instance.putInt2(this, "year", selectedYear!!)
-            AppPrefs.instance.putString2(this, "monthname", monthYearText)
-            AppPrefs.instance.putString2(this, "selecteddate", fullDateText)
+            AppPrefs.instance.putInt(this, "day", pickerDay!!)
+            AppPrefs.instance.putInt(this, "month", selectedMonth!!)
+            AppPrefs.instance.putInt(this, "year", selectedYear!!)
+            AppPrefs.instance.putString(this, "monthname", monthYearText)
+            AppPrefs.instance.putString(this, "selecteddate", fullDateText)
 
-            AppPrefs.instance.putString2(this, "selecttime", timeText)
-            AppPrefs.instance.putString2(this, "addnew", "addnew")
+            AppPrefs.instance.putString(this, "selecttime", timeText)
+            AppPrefs.instance.putString(this, "addnew", "addnew")
             intent.putExtra("addnew", "addnew")
             intent.flags=Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivityForResult(intent,1212)

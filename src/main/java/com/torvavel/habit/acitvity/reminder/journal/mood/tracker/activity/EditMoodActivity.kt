@@ -51,7 +51,7 @@ class EditMoodActivity : AppCompatActivity(), View.OnClickListener {
 
         // Restores the mood chosen before the activity was left or recreated. Any value outside
         // 1..6 falls back to mood 1 in the else branch.
-        savedMoodId = AppPrefs.getInt2(this, "MainId")
+        savedMoodId = AppPrefs.getInt(this, "MainId")
 
         when (savedMoodId) {
             1 -> {
@@ -99,19 +99,19 @@ class EditMoodActivity : AppCompatActivity(), View.OnClickListener {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                AppPrefs.putString2(applicationContext, "NameEnter", s.toString())
+                AppPrefs.putString(applicationContext, "NameEnter", s.toString())
             }
 
             override fun afterTextChanged(s: Editable?) {}
         })
         // The watcher is already attached, so setText here fires onTextChanged and writes the
         // restored value back under the same key.
-        val nameEnter = AppPrefs.getString2(this@EditMoodActivity, "NameEnter")
+        val nameEnter = AppPrefs.getString(this@EditMoodActivity, "NameEnter")
         add_Emoji_Name_Text_View.setText(nameEnter)
         Log.e("GetName", "onCreate:===>" + nameEnter)
         // Restores the chosen slot. Values outside 1..16 match no branch, so emojiPosition stays
         // null and nothing is highlighted.
-        val emojiPos = AppPrefs.getInt2(this, "EmojiPosition")
+        val emojiPos = AppPrefs.getInt(this, "EmojiPosition")
 
         when (emojiPos) {
             1 -> {
@@ -915,7 +915,7 @@ class EditMoodActivity : AppCompatActivity(), View.OnClickListener {
             selectHappyColor()
             // The mood is written to "MainId" at once, so onCreate can restore it if the activity
             // is recreated before saving.
-            AppPrefs.putInt2(this, "MainId", 1)
+            AppPrefs.putInt(this, "MainId", 1)
             mood_id = 1
             // Switching mood swaps the 16 images but leaves emojiPosition and its highlight alone.
             // The chosen slot index carries over to the new set and is offset only at save time.
@@ -923,95 +923,95 @@ class EditMoodActivity : AppCompatActivity(), View.OnClickListener {
         } else if (v == great_color_Img_View) {
             selectGreatColor()
             mood_id = 2
-            AppPrefs.putInt2(this, "MainId", 2)
+            AppPrefs.putInt(this, "MainId", 2)
             loadEmojiSetTwo()
         } else if (v == bad_color_Img_View) {
             selectBadColor()
             mood_id = 3
-            AppPrefs.putInt2(this, "MainId", 3)
+            AppPrefs.putInt(this, "MainId", 3)
             loadEmojiSetThree()
         } else if (v == angry_color_Img_View) {
             selectAngryColor()
             mood_id = 4
-            AppPrefs.putInt2(this, "MainId", 4)
+            AppPrefs.putInt(this, "MainId", 4)
             loadEmojiSetFour()
         } else if (v == awful_color_Img_View) {
             selectAwfulColor()
             mood_id = 5
-            AppPrefs.putInt2(this, "MainId", 5)
+            AppPrefs.putInt(this, "MainId", 5)
             loadEmojiSetFive()
         } else if (v == crying_color_Img_View) {
             selectCryingColor()
             mood_id = 6
-            AppPrefs.putInt2(this, "MainId", 6)
+            AppPrefs.putInt(this, "MainId", 6)
             loadEmojiSetSix()
         } else if (v == first_Emoji_Image_View) {
             // emojiPosition is the slot within the current set (1..16), not the stored value. The
             // offset for the mood is added only when saving.
             emojiPosition = 1
             highlightFirstEmoji()
-            AppPrefs.putInt2(this, "EmojiPosition", 1)
+            AppPrefs.putInt(this, "EmojiPosition", 1)
         } else if (v == second_Emoji_Image_View) {
             emojiPosition = 2
-            AppPrefs.putInt2(this, "EmojiPosition", 2)
+            AppPrefs.putInt(this, "EmojiPosition", 2)
             highlightSecondEmoji()
         } else if (v == third_Emoji_Image_View) {
             emojiPosition = 3
-            AppPrefs.putInt2(this, "EmojiPosition", 3)
+            AppPrefs.putInt(this, "EmojiPosition", 3)
             highlightThirdEmoji()
         } else if (v == fourth_Emoji_Image_View) {
             emojiPosition = 4
-            AppPrefs.putInt2(this, "EmojiPosition", 4)
+            AppPrefs.putInt(this, "EmojiPosition", 4)
             highlightFourthEmoji()
         } else if (v == five_Emoji_Image_View) {
             emojiPosition = 5
-            AppPrefs.putInt2(this, "EmojiPosition", 5)
+            AppPrefs.putInt(this, "EmojiPosition", 5)
             highlightFifthEmoji()
         } else if (v == six_Emoji_Image_View) {
             emojiPosition = 6
-            AppPrefs.putInt2(this, "EmojiPosition", 6)
+            AppPrefs.putInt(this, "EmojiPosition", 6)
             highlightSixthEmoji()
         } else if (v == seven_Emoji_Image_View) {
             emojiPosition = 7
-            AppPrefs.putInt2(this, "EmojiPosition", 7)
+            AppPrefs.putInt(this, "EmojiPosition", 7)
             highlightSeventhEmoji()
         } else if (v == eight_Emoji_Image_View) {
             emojiPosition = 8
-            AppPrefs.putInt2(this, "EmojiPosition", 8)
+            AppPrefs.putInt(this, "EmojiPosition", 8)
             highlightEighthEmoji()
         } else if (v == nine_Emoji_Image_View) {
             emojiPosition = 9
-            AppPrefs.putInt2(this, "EmojiPosition", 9)
+            AppPrefs.putInt(this, "EmojiPosition", 9)
             highlightNinthEmoji()
         } else if (v == ten_Emoji_Image_View) {
             emojiPosition = 10
-            AppPrefs.putInt2(this, "EmojiPosition", 10)
+            AppPrefs.putInt(this, "EmojiPosition", 10)
             highlightTenthEmoji()
         } else if (v == eleven_Emoji_Image_View) {
             emojiPosition = 11
-            AppPrefs.putInt2(this, "EmojiPosition", 11)
+            AppPrefs.putInt(this, "EmojiPosition", 11)
             highlightEleventhEmoji()
         } else if (v == twelve_Emoji_Image_View) {
             emojiPosition = 12
-            AppPrefs.putInt2(this, "EmojiPosition", 12)
+            AppPrefs.putInt(this, "EmojiPosition", 12)
             highlightTwelfthEmoji()
         } else if (v == thirty_Emoji_Image_View) {
             // thirty_Emoji_Image_View is slot 13. In the same way, fourty_ is 14, fiftin_ is 15
             // and sixtin_ is 16, and these numbers are what get stored.
             emojiPosition = 13
-            AppPrefs.putInt2(this, "EmojiPosition", 13)
+            AppPrefs.putInt(this, "EmojiPosition", 13)
             highlightThirteenthEmoji()
         } else if (v == fourty_Emoji_Image_View) {
             emojiPosition = 14
-            AppPrefs.putInt2(this, "EmojiPosition", 14)
+            AppPrefs.putInt(this, "EmojiPosition", 14)
             highlightFourteenthEmoji()
         } else if (v == fiftin_Emoji_Image_View) {
             emojiPosition = 15
-            AppPrefs.putInt2(this, "EmojiPosition", 15)
+            AppPrefs.putInt(this, "EmojiPosition", 15)
             highlightFifteenthEmoji()
         } else if (v == sixtin_Emoji_Image_View) {
             emojiPosition = 16
-            AppPrefs.putInt2(this, "EmojiPosition", 16)
+            AppPrefs.putInt(this, "EmojiPosition", 16)
             highlightSixteenthEmoji()
         } else if (v == save_Mood_Emoji_Image_View) {
             val enteredName = add_Emoji_Name_Text_View.text.toString()
@@ -1070,9 +1070,9 @@ class EditMoodActivity : AppCompatActivity(), View.OnClickListener {
             // These resets clear the draft keys after a save, so the next visit starts on mood 1
             // with no name. The insert and finish() follow, and there is no path back into this
             // handler.
-            AppPrefs.putInt2(this, "MainId", 1)
-            AppPrefs.putString2(this, "NameEnter", null)
-            AppPrefs.putString2(this, "EmojiPosition", null)
+            AppPrefs.putInt(this, "MainId", 1)
+            AppPrefs.putString(this, "NameEnter", null)
+            AppPrefs.putString(this, "EmojiPosition", null)
             Toast.makeText(this, "Added successfully", Toast.LENGTH_LONG).show()
             // The record holds four strings in this order: mood_id, the combined 1..96 slot, the
             // trimmed name, and the new position.
@@ -1141,9 +1141,9 @@ class EditMoodActivity : AppCompatActivity(), View.OnClickListener {
         // Back leaves the screen and discards the draft, applying the same key resets as after a
         // save.
         AppVisibility.setVisible(false)
-        AppPrefs.putInt2(this, "MainId", 1)
-        AppPrefs.putString2(this, "NameEnter", null)
-        AppPrefs.putString2(this, "EmojiPosition", null)
+        AppPrefs.putInt(this, "MainId", 1)
+        AppPrefs.putString(this, "NameEnter", null)
+        AppPrefs.putString(this, "EmojiPosition", null)
     }
 
     override fun onResume() {

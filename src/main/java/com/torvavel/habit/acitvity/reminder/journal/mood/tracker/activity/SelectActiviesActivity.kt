@@ -117,20 +117,20 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
         entryRepository!!.openDataBase()
 
 
-        emojiImage = AppPrefs.getString2(this, "EmojiImage")
-        emojiName = AppPrefs.getString2(this, "EmojiName")
-        dayName = AppPrefs.getString2(this, "Dayname")
-        emojiColorPref = AppPrefs.getString2(this, "Emojicolor")
+        emojiImage = AppPrefs.getString(this, "EmojiImage")
+        emojiName = AppPrefs.getString(this, "EmojiName")
+        dayName = AppPrefs.getString(this, "Dayname")
+        emojiColorPref = AppPrefs.getString(this, "Emojicolor")
         // Missing day, month or year preferences become 0, and that 0 is what gets saved with the
         // entry.
         day = AppPrefs.getIntOrDefault(this, "day", 0)
         month = AppPrefs.getIntOrDefault(this, "month", 0)
         year = AppPrefs.getIntOrDefault(this, "year", 0)
-        monthName = AppPrefs.getString2(this, "monthname")
-        emojiColor = AppPrefs.getString2(this, "Emojicolor")
-        selectedDate = AppPrefs.getString2(this, "selecteddate")
-        selectedTime = AppPrefs.getString2(this, "selecttime")
-        itemPosition = AppPrefs.getString2(this, "ItemPosition")
+        monthName = AppPrefs.getString(this, "monthname")
+        emojiColor = AppPrefs.getString(this, "Emojicolor")
+        selectedDate = AppPrefs.getString(this, "selecteddate")
+        selectedTime = AppPrefs.getString(this, "selecttime")
+        itemPosition = AppPrefs.getString(this, "ItemPosition")
 
         preferences = getSharedPreferences(prefsName, MODE_PRIVATE)
 
@@ -268,7 +268,7 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
     }
 
     fun setupNotesInput() {
-        val storedText = AppPrefs.getString2(this,"notesadded")
+        val storedText = AppPrefs.getString(this,"notesadded")
         Log.e("Notes", "onCreate:===>$storedText ")
         findViewById<EditText>(R.id.add_Notes_Text_View).setText(storedText.toString())
 
@@ -277,15 +277,15 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
                 // All three watcher callbacks write the note. beforeTextChanged stores the old
                 // text, which the next two immediately overwrite with the new text. The draft
                 // therefore survives leaving the screen until it is cleared.
-                AppPrefs.putString2(this@SelectActiviesActivity,"notesadded", s.toString())
+                AppPrefs.putString(this@SelectActiviesActivity,"notesadded", s.toString())
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                AppPrefs.putString2(this@SelectActiviesActivity,"notesadded", s.toString())
+                AppPrefs.putString(this@SelectActiviesActivity,"notesadded", s.toString())
             }
 
             override fun afterTextChanged(s: Editable?) {
-                AppPrefs.putString2(this@SelectActiviesActivity,"notesadded", s.toString())
+                AppPrefs.putString(this@SelectActiviesActivity,"notesadded", s.toString())
             }
         })
 
@@ -301,7 +301,7 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
         UpdateDataActivity.categoryNames = ArrayList()
         UpdateDataActivity.subcategoryNames = ArrayList()
         UpdateDataActivity.tagNames = ArrayList()
-        AppPrefs.putString2(this,"notesadded", null)
+        AppPrefs.putString(this,"notesadded", null)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -381,7 +381,7 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
                 }
                 // The draft is cleared as soon as the task starts. The task reads the note from
                 // the EditText itself, not from preferences.
-                AppPrefs.putString2(this,"notesadded", null)
+                AppPrefs.putString(this,"notesadded", null)
             }
 
         }
@@ -424,7 +424,7 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
             }
 
             // Clear the 'addnew' preference
-            AppPrefs.putString2(this@SelectActiviesActivity,"addnew", null)
+            AppPrefs.putString(this@SelectActiviesActivity,"addnew", null)
 
             // If the current year is not stored yet, insert it
             if (yearItems.none { it.id == year }) {
@@ -467,7 +467,7 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
                     "four_Ashievements" to 15, "nine_ashievements" to 20, "five_ashievements" to 25,
                     "second_ashievement" to 50, "third_ashievement" to 350, "eight_ashievements" to 500
                 ).forEach { (key, target) ->
-                    AppPrefs.putInt2(this@SelectActiviesActivity, key, minOf(AppPrefs.getInt2(this@SelectActiviesActivity, key) + 1, target))
+                    AppPrefs.putInt(this@SelectActiviesActivity, key, minOf(AppPrefs.getInt(this@SelectActiviesActivity, key) + 1, target))
                 }
             }
 

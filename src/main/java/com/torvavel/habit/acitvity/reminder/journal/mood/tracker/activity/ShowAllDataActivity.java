@@ -661,7 +661,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
             }
             // The edit screen receives the entry id through the "position" preference, not through
             // the Intent.
-            appPrefs.putInt2(this, "position", id2);
+            appPrefs.putInt(this, "position", id2);
             // Request code 102 is the one onActivityResult checks before re-rendering after an
             // edit.
             startActivityForResult(new Intent(this, UpdateDataActivity.class), 102);
@@ -679,7 +679,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
         this.prefs = getSharedPreferences(this.prefsName, MODE_PRIVATE);
         // This stored value is the id passed to getMoodById in initView; a null result makes
         // initView throw.
-        this.showPosition = AppPrefs.INSTANCE.getInt2(this, "Show_position");
+        this.showPosition = AppPrefs.INSTANCE.getInt(this, "Show_position");
         Context applicationContext = getApplicationContext();
         if (applicationContext != null) {
             this.database = new MoodDatabase(applicationContext);

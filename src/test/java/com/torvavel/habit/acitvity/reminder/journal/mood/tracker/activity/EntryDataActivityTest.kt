@@ -120,7 +120,7 @@ class EntryDataActivityTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(ShowAllDataActivity::class.java.name, started.intent.component!!.className)
         assertEquals(102, started.requestCode)
-        assertEquals(id, AppPrefs.getInt2(app, "Show_position"))
+        assertEquals(id, AppPrefs.getInt(app, "Show_position"))
     }
 
     @Test

@@ -57,7 +57,7 @@ class EntryDetailTest {
         val id = MoodDatabase(app).insertMood(JournalEntry("98", "2024-03-05", "02:05 PM", "Great", "12",
             arrayListOf("food/delivery.png"), "Long walk", 5, 2, 2024, arrayListOf("Delivery"), "Mar,2024",
             "5,Mar 2024", arrayListOf("24"), "1"))
-        AppPrefs.putInt2(app, "Show_position", id.toInt())
+        AppPrefs.putInt(app, "Show_position", id.toInt())
         return start(ShowAllDataActivity::class.java)
     }
 
