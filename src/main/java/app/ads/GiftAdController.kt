@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.drawable.AnimationDrawable
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import app.util2.UiHelperKt.setVisible
+import app.util2.UiHelperKt.setLockOnResume
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R
 import com.google.android.gms.ads.InterstitialAd
 
@@ -61,7 +61,7 @@ import com.google.android.gms.ads.InterstitialAd
             if (view === giftImage) {
                 giftImage.visibility = View.GONE
                 giftBlastImage.visibility = View.VISIBLE
-                setVisible(false)
+                setLockOnResume(false)
                 giftBlastImage.setBackgroundResource(R.drawable.blast_anim)
                 (giftBlastImage.background as AnimationDrawable).start()
                 // With no ad ready, both images are hidden and stay hidden until the next

@@ -21,9 +21,9 @@ import app.database.MoodDatabase
 import app.emoji.model.TimelineItem
 import app.resources2.ViewIds
 import app.util2.AppPrefs
-import app.util2.UiHelperKt.isEnabled
-import app.util2.UiHelperKt.setEnabled
-import app.util2.UiHelperKt.setVisible
+import app.util2.UiHelperKt.isRefreshEntries
+import app.util2.UiHelperKt.setRefreshEntries
+import app.util2.UiHelperKt.setLockOnResume
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.activity.ShowAllDataActivity
 import java.text.SimpleDateFormat
@@ -53,8 +53,8 @@ class EntriesFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // A new tab loads once; after that only a set refresh flag (entries changed elsewhere) reloads.
-        if (!loaded || isEnabled()) {
-            setEnabled(false)
+        if (!loaded || isRefreshEntries()) {
+            setRefreshEntries(false)
             loaded = true
             showEntries()
         }
@@ -128,7 +128,7 @@ class EntriesAdapter(private val items: List<TimelineItem>) : RecyclerView.Adapt
         helper.close()
         view.setOnClickListener {
             AppPrefs.putInt(view.context, "Show_position", entry.id)
-            setVisible(false)
+            setLockOnResume(false)
             // Started from the activity, so that its onActivityResult sees request code 102.
             (view.context as Activity)
                 .startActivityForResult(Intent(view.context, ShowAllDataActivity::class.java), 102)

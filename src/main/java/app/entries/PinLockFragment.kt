@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
-import app.util2.UiHelperKt.setVisible
+import app.util2.UiHelperKt.setLockOnResume
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.activity.AhievementsActivity
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.activity.RemainderActivity
@@ -61,7 +61,7 @@ class PinLockFragment : Fragment() {
     }
 
     private fun open(screen: Class<*>, pass: String? = null) {
-        setVisible(false)
+        setLockOnResume(false)
         startActivity(Intent(requireContext(), screen).putExtra("pass", pass))
     }
 }

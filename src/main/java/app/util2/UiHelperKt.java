@@ -17,8 +17,8 @@ import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
 public final class UiHelperKt {
-    public static boolean isEnabled;
-    public static boolean isVisible = true;
+    public static boolean isRefreshEntries;
+    public static boolean isLockOnResume = true;
     /**
      * Global mutable state. getItems returns this same list, not a copy, and setItems swaps the
      * whole reference.
@@ -44,28 +44,28 @@ public final class UiHelperKt {
         return ContextCompat.getColor(context, colorRes);
     }
 
-    public static final boolean isVisible() {
-        return isVisible;
+    public static final boolean isLockOnResume() {
+        return isLockOnResume;
     }
 
     public static final ArrayList<TimelineItem> getItems() {
         return items;
     }
 
-    public static final boolean isEnabled() {
-        return isEnabled;
+    public static final boolean isRefreshEntries() {
+        return isRefreshEntries;
     }
 
-    public static final void setVisible(boolean visible) {
-        isVisible = visible;
+    public static final void setLockOnResume(boolean visible) {
+        isLockOnResume = visible;
     }
 
     public static final void setItems(ArrayList<TimelineItem> timelineItems) {
         items = timelineItems;
     }
 
-    public static final void setEnabled(boolean enabled) {
-        isEnabled = enabled;
+    public static final void setRefreshEntries(boolean enabled) {
+        isRefreshEntries = enabled;
     }
 
     /**

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.database.DatabaseHelper
 import app.emoji.model.EmojiRecord
 import app.resources2.ViewIds
-import app.util2.UiHelperKt.setVisible
+import app.util2.UiHelperKt.setLockOnResume
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.activity.UpdateEmojiActivity
 
@@ -152,7 +152,7 @@ class EditEmojiAdapter(
                         intent.putExtra("color",emoji.color)
                         intent.putExtra("SubUpdate","subCategory")
                         context.startActivity(intent)
-                        setVisible(false)
+                        setLockOnResume(false)
                         dialog.cancel()
                     }
                     cancelButton.setOnClickListener {

@@ -476,7 +476,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        app.util2.UiHelperKt.setVisible(false);
+        app.util2.UiHelperKt.setLockOnResume(false);
     }
 
     /**
@@ -1040,7 +1040,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
                         saved = true;
                         // Cleared so a resume check that reads the flag skips the lock screen
                         // after this screen closes.
-                        app.util2.UiHelperKt.setVisible(false);
+                        app.util2.UiHelperKt.setLockOnResume(false);
 
                         // The result must be set before finish() for the caller to receive
                         // RESULT_OK.
@@ -1163,7 +1163,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
         super.onResume();
         // This lets save work again after returning, for example from the lock screen.
         saved = false;
-        boolean vis = UiHelperKt.isVisible();
+        boolean vis = UiHelperKt.isLockOnResume();
         if (vis) {
             // Reads the "Password" flag from the prefsName preferences, defaulting to false when
             // no value is stored.
@@ -1175,10 +1175,10 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
                 this.startActivity(intent);
                 // Cleared so that returning from the lock screen does not open it again. That
                 // resume instead takes the branch below and sets the flag to true.
-                app.util2.UiHelperKt.setVisible(false);
+                app.util2.UiHelperKt.setLockOnResume(false);
             }
         } else {
-            app.util2.UiHelperKt.setVisible(true);
+            app.util2.UiHelperKt.setLockOnResume(true);
         }
     }
 

@@ -115,7 +115,7 @@ class AddStroyActivity : AppCompatActivity(), View.OnClickListener{
             intent.putExtra("addnew", "addnew")
             intent.flags=Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivityForResult(intent,1212)
-            app.util2.UiHelperKt.setVisible(false)
+            app.util2.UiHelperKt.setLockOnResume(false)
         }
 
 
@@ -153,7 +153,7 @@ class AddStroyActivity : AppCompatActivity(), View.OnClickListener{
 
         // Clears the flag so that returning to the previous screen does not trigger the lock
         // screen. It also tells EntryDataActivity to reload.
-        app.util2.UiHelperKt.setVisible(false)
+        app.util2.UiHelperKt.setLockOnResume(false)
         EntryDataActivity.setRefreshNeeded(true)
 
     }
@@ -296,7 +296,7 @@ class AddStroyActivity : AppCompatActivity(), View.OnClickListener{
             }, 150)
         } else if (view === findCachedView(ViewIds.edit_Mood_Emoji)) {
             startActivity(Intent(this,ShowEditMoodActivity::class.java))
-            app.util2.UiHelperKt.setVisible(false)
+            app.util2.UiHelperKt.setLockOnResume(false)
 
         } else if (view === findCachedView(ViewIds.back_btn)) {
             onBackPressed()
@@ -426,15 +426,15 @@ class AddStroyActivity : AppCompatActivity(), View.OnClickListener{
         // The flag starts out false, so the first resume only sets it true. Every move to this
         // app's own screens clears it first, so only a resume from outside shows the lock screen,
         // and only when "Password" is on.
-        if(app.util2.UiHelperKt.isVisible()){
+        if(app.util2.UiHelperKt.isLockOnResume()){
             if (prefs!!.getBoolean("Password", false)) {
                 val intent = Intent(this, ScreenLockActivity::class.java)
                 intent.putExtra("from", "addStoryflag")
                 startActivity(intent)
-                app.util2.UiHelperKt.setVisible(false)
+                app.util2.UiHelperKt.setLockOnResume(false)
             }
         }else{
-            app.util2.UiHelperKt.setVisible(true)
+            app.util2.UiHelperKt.setLockOnResume(true)
         }
 
     }

@@ -24,7 +24,7 @@ import app.ads.AdShowFlag
 import app.ads.NativeAdManager
 import app.database.MoodDatabase
 import app.util2.AppPrefs
-import app.util2.UiHelperKt as AppVisibility
+import app.util2.UiHelperKt
 
 /**
  * Shows nine achievement badges. Each badge has its own SharedPreferences key and an exact target
@@ -534,7 +534,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
             // Clears the visibility flag so that coming back from the share target is treated as
             // in-app navigation and skips the lock screen. If startActivity throws, this line is
             // not reached, so the flag keeps its value.
-            AppVisibility.setVisible(false)
+            UiHelperKt.setLockOnResume(false)
         } catch (exception: Exception) {
             // Do nothing
         }
@@ -831,7 +831,7 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
         super.onBackPressed()
         // Clears the visibility flag after leaving, so the screen that resumes next treats this as
         // in-app navigation rather than a return from outside.
-        AppVisibility.setVisible(false)
+        UiHelperKt.setLockOnResume(false)
     }
 
     /**
@@ -849,12 +849,12 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
 
-        // AppVisibility works as a one-shot "skip the lock" flag. True means the app came back
+        // The lock flag works as a one-shot "skip the lock" flag. True means the app came back
         // from outside, so the lock screen is shown if a password is set. False means the last
         // step was in-app navigation or a share: this resume passes without a lock and re-arms the
         // flag. For example, returning from the share chooser finds false, sets true, and shows no
         // lock. Returning from the home screen finds true and opens ScreenLockActivity.
-        if (AppVisibility.isVisible()) {
+        if (UiHelperKt.isLockOnResume()) {
             // Reads the "Password" boolean from the "Screenlock" prefs file. A missing key counts
             // as no password, so the lock screen is never started.
             if (screenLockPrefs.getBoolean("Password", false)) {
@@ -865,8 +865,8 @@ class AhievementsActivity : AppCompatActivity(), View.OnClickListener {
                 // The flag is cleared before the lock screen returns. When this activity resumes
                 // after unlocking, it takes the else branch and re-arms the flag instead of
                 // launching the lock screen again in a loop.
-                AppVisibility.setVisible(false)
+                UiHelperKt.setLockOnResume(false)
             }
-        } else AppVisibility.setVisible(true)
+        } else UiHelperKt.setLockOnResume(true)
     }
 }

@@ -15,7 +15,7 @@ import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R
 import app.database.DatabaseHelper
 import app.emoji.model.EmojiRecord
 import app.util2.AppPrefs
-import app.util2.UiHelperKt as AppVisibility
+import app.util2.UiHelperKt
 import kotlinx.android.synthetic.main.activity_edit_mood.*
 
 class EditMoodActivity : AppCompatActivity(), View.OnClickListener {
@@ -1087,7 +1087,7 @@ class EditMoodActivity : AppCompatActivity(), View.OnClickListener {
             finish()
             // The flag is cleared as this screen closes, matching what onBackPressed does, so it
             // is not left set for the next check.
-            AppVisibility.setVisible(false)
+            UiHelperKt.setLockOnResume(false)
         } else if (v == back_btn) {
             onBackPressed()
         }
@@ -1140,7 +1140,7 @@ class EditMoodActivity : AppCompatActivity(), View.OnClickListener {
         super.onBackPressed()
         // Back leaves the screen and discards the draft, applying the same key resets as after a
         // save.
-        AppVisibility.setVisible(false)
+        UiHelperKt.setLockOnResume(false)
         AppPrefs.putInt(this, "MainId", 1)
         AppPrefs.putString(this, "NameEnter", null)
         AppPrefs.putString(this, "EmojiPosition", null)
@@ -1160,10 +1160,10 @@ class EditMoodActivity : AppCompatActivity(), View.OnClickListener {
             else -> loadEmojiSetOne()
         }
 
-        // AppVisibility acts as a "this screen has already been shown" flag. The first resume only
+        // The lock flag acts as a "this screen has already been shown" flag. The first resume only
         // sets it. A later resume that finds it set opens the lock screen, but only when the
         // "Password" flag in the "Screenlock" preferences is true.
-        if (AppVisibility.isVisible()) {
+        if (UiHelperKt.isLockOnResume()) {
             // preferences is assigned in onCreate, which always runs before onResume, so the !!
             // holds.
             if (preferences!!.getBoolean("Password", false)) {
@@ -1174,8 +1174,8 @@ class EditMoodActivity : AppCompatActivity(), View.OnClickListener {
                 // Clearing the flag right after launching the lock screen means the next onResume
                 // here, on returning from that screen, just sets it again instead of launching the
                 // lock a second time.
-                AppVisibility.setVisible(false)
+                UiHelperKt.setLockOnResume(false)
             }
-        } else AppVisibility.setVisible(true)
+        } else UiHelperKt.setLockOnResume(true)
     }
 }

@@ -29,9 +29,9 @@ import app.entries.EntriesFragment
 import app.entries.PinLockFragment
 import app.entries.StatsFragment
 import app.exit.ExitHelper
-import app.util2.UiHelperKt.isVisible as isLockOnResume
-import app.util2.UiHelperKt.setVisible as setLockOnResume
-import app.util2.UiHelperKt.setEnabled as setRefreshEntries
+import app.util2.UiHelperKt.isLockOnResume
+import app.util2.UiHelperKt.setLockOnResume
+import app.util2.UiHelperKt.setRefreshEntries
 
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase

@@ -83,7 +83,7 @@ public final class RemainderActivity extends SimpleActivity implements View.OnCl
         super.onBackPressed();
         // Clearing the shared flag stops the next onResume that reads it from opening the lock
         // screen.
-        UiHelperKt.setVisible(false);
+        UiHelperKt.setLockOnResume(false);
     }
 
     @Override
@@ -100,17 +100,17 @@ public final class RemainderActivity extends SimpleActivity implements View.OnCl
         // The lock screen opens only when the flag is true and "Password" is set. The flag is then
         // cleared so the lock screen is not started again on return. A resume with the flag false
         // only sets it back to true.
-        if (UiHelperKt.isVisible()){
+        if (UiHelperKt.isLockOnResume()){
             if (preferences.getBoolean("Password",false)) {
                 Intent intent = new Intent(RemainderActivity.this, ScreenLockActivity.class);
                 intent.putExtra("from", "ReminderFlag");
                 startActivity(intent);
-                UiHelperKt.setVisible(false);
+                UiHelperKt.setLockOnResume(false);
 
             }
 
             }else{
-                UiHelperKt.setVisible(true);
+                UiHelperKt.setLockOnResume(true);
         }
     }
 

@@ -59,7 +59,7 @@ public final class SecurityQuestionActivity extends AppCompatActivity
    @Override
    public void onBackPressed() {
       super.onBackPressed();
-      UiHelperKt.setVisible(false);
+      UiHelperKt.setLockOnResume(false);
    }
 
    @Override
@@ -100,7 +100,7 @@ public final class SecurityQuestionActivity extends AppCompatActivity
                   this.passeditor.putString("apppin", this.pinCode);
                   this.passeditor.apply();
                   Toast.makeText(this, "Pin Set Successfully", Toast.LENGTH_SHORT).show();
-                  UiHelperKt.setVisible(false);
+                  UiHelperKt.setLockOnResume(false);
                   this.finish();
                }
             }

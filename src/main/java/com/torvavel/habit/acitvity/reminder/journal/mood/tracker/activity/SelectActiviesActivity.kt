@@ -31,8 +31,8 @@ import app.database.MoodDatabase
 import app.emoji.model.IdWrapper
 import app.emoji.model.JournalEntry
 import app.util2.AppPrefs
-import app.util2.UiHelperKt.isEnabled
-import app.util2.UiHelperKt.isVisible
+import app.util2.UiHelperKt.isRefreshEntries
+import app.util2.UiHelperKt.isLockOnResume
 import com.google.android.gms.ads.InterstitialAd
 import me.relex.circleindicator.CircleIndicator2
 import java.text.SimpleDateFormat
@@ -95,12 +95,12 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
     private var entryRepository: MoodDatabase? = null
 
     fun openEntryData() {
-        isEnabled = true
+        isRefreshEntries = true
         val intent = Intent(this, EntryDataActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or
                 Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
-        isVisible = false
+        isLockOnResume = false
     }
 
 
@@ -216,7 +216,7 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
                 if(it.primary == "61") {
                     val intent = Intent(this, AddActivitiesActivity::class.java)
                     startActivityForResult(intent, requestCode)
-                    isVisible = false
+                    isLockOnResume = false
                 }
             }, { names, icons, tags ->
                 activityNames.clear()
@@ -319,26 +319,26 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        isVisible = false
+        isLockOnResume = false
         clearSavedData()
     }
 
     /**
-     * isVisible works as a one-shot skip flag. Screens this activity opens itself set it to false,
+     * isLockOnResume works as a one-shot skip flag. Screens this activity opens itself set it to false,
      * so the next resume skips the lock check and re-arms it. Only a resume with the flag still
      * true, and the "Password" preference set, opens ScreenLockActivity.
      */
     override fun onResume() {
         super.onResume()
-        if (isVisible) {
+        if (isLockOnResume) {
             if(preferences!!.getBoolean("Password",false)) {
                 val intent = Intent(this, ScreenLockActivity::class.java)
                 intent.putExtra("from", "selectActivitiesFlag")
                 startActivity(intent)
-                isVisible = false
+                isLockOnResume = false
             }
         } else {
-            isVisible = true
+            isLockOnResume = true
         }
     }
 

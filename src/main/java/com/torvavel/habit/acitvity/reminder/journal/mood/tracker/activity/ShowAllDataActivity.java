@@ -44,7 +44,7 @@ import kotlin.text.StringsKt;
 
 public final class ShowAllDataActivity extends AppCompatActivity implements View.OnClickListener {
     /**
-     * When set, the next onResume clears AppVisibility before the lock check. That resume
+     * When set, the next onResume clears the lock flag before the lock check. That resume
      * therefore takes the re-arm path instead of the lock screen, and the flag is reset.
      */
     public static boolean visibilityPending;
@@ -619,7 +619,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
         setResult(RESULT_OK);
         finish();
         // Visibility is cleared on every in-app exit from this screen, as after delete and edit.
-        UiHelperKt.setVisible(false);
+        UiHelperKt.setLockOnResume(false);
     }
 
     @Override // android.view.View.OnClickListener
@@ -651,7 +651,7 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
             // RESULT_OK is returned on delete and on back alike.
             setResult(RESULT_OK);
             finish();
-            UiHelperKt.setVisible(false);
+            UiHelperKt.setLockOnResume(false);
         } else if (view == (ImageView) findViewCached(ViewIds.iv_edit_btn)) {
             AppPrefs appPrefs = AppPrefs.INSTANCE;
             JournalEntry journalEntry2 = this.entry;
@@ -665,9 +665,9 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
             // Request code 102 is the one onActivityResult checks before re-rendering after an
             // edit.
             startActivityForResult(new Intent(this, UpdateDataActivity.class), 102);
-            // With visibility cleared, the resume on return from the edit screen takes the
-            // setVisible(true) path, not the lock-screen path.
-            UiHelperKt.setVisible(false);
+            // With the flag cleared, the resume on return from the edit screen takes the
+            // setLockOnResume(true) path, not the lock-screen path.
+            UiHelperKt.setLockOnResume(false);
         }
     }
 
@@ -716,13 +716,13 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
     public void onResume() {
         super.onResume();
         if (visibilityPending) {
-            UiHelperKt.setVisible(false);
+            UiHelperKt.setLockOnResume(false);
             visibilityPending = false;
         }
-        // If AppVisibility is still true here, no in-app step cleared it since the last resume. In
+        // If the flag is still true here, no in-app step cleared it since the last resume. In
         // that case the lock screen opens when the "Password" preference is set. Otherwise
-        // visibility is re-armed to true, so the next resume runs the check.
-        if (UiHelperKt.isVisible()) {
+        // the flag is re-armed to true, so the next resume runs the check.
+        if (UiHelperKt.isLockOnResume()) {
             SharedPreferences sharedPreferences = this.prefs;
             if (sharedPreferences == null) {
                 throw new NullPointerException();
@@ -732,13 +732,13 @@ public final class ShowAllDataActivity extends AppCompatActivity implements View
                 startActivity(intent);
                 // Cleared after launching the lock screen so that returning from it takes the
                 // re-arm path instead of opening it again.
-                UiHelperKt.setVisible(false);
+                UiHelperKt.setLockOnResume(false);
                 return;
             } else {
                 return;
             }
         }
-        UiHelperKt.setVisible(true);
+        UiHelperKt.setLockOnResume(true);
     }
 
     // Rethrows a checked exception without declaring it.

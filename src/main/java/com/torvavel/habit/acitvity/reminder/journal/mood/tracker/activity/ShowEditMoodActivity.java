@@ -336,7 +336,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
     public void onBackPressed() {
         super.onBackPressed();
         // Clears the flag so the next resume skips the lock check once.
-        UiHelperKt.setVisible(false); // Update the visibility status
+        UiHelperKt.setLockOnResume(false); // Update the lock-on-resume flag
     }
 
     public void onClick(View v) {
@@ -353,7 +353,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
             this.startActivityForResult(intent, this.requestCode);
             // The flag is cleared before this screen resumes from the editor, so that resume does
             // not show the lock screen.
-            UiHelperKt.setVisible(false); // Update the visibility status
+            UiHelperKt.setLockOnResume(false); // Update the lock-on-resume flag
         } else if (Intrinsics.areEqual(v, (ImageView) this.findCachedView(ViewIds.back_btn))) {
 
             this.onBackPressed();
@@ -379,12 +379,12 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
         this.sourceFrom = this.getIntent().getStringExtra("from");
 
         if (Intrinsics.areEqual(this.sourceFrom, "editMoodFlag")) {
-            UiHelperKt.setVisible(false); // Update the visibility status
+            UiHelperKt.setLockOnResume(false); // Update the lock-on-resume flag
         }
 
         // The lock screen appears only while the flag is true and "Password" is set. A false flag
         // skips the check once and is then set back to true for the next resume.
-        if (UiHelperKt.isVisible()) {
+        if (UiHelperKt.isLockOnResume()) {
             SharedPreferences sharedPreferences = this.preferences;
             if (sharedPreferences == null) {
                 Intrinsics.throwNpe();
@@ -395,10 +395,10 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
                 intent.putExtra("from", "showEditMoodFlag");
                 this.startActivity(intent);
                 // Cleared so that returning from the lock screen does not open it again.
-                UiHelperKt.setVisible(false); // Update the visibility status
+                UiHelperKt.setLockOnResume(false); // Update the lock-on-resume flag
             }
         } else {
-            UiHelperKt.setVisible(true); // Update the visibility status
+            UiHelperKt.setLockOnResume(true); // Update the lock-on-resume flag
         }
 
     }

@@ -28,7 +28,7 @@ import app.emoji.model.EmojiItem
 import app.emoji.model.JournalEntry
 import app.resources2.ViewIds
 import app.util2.AppPrefs
-import app.util2.UiHelperKt.isVisible
+import app.util2.UiHelperKt.isLockOnResume
 
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.Adapter.ActivitesItemAdapter
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R
@@ -170,7 +170,7 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
                   startActivityForResult(intent2, requestCode)
                   // Cleared before opening our own screen so that the resume on return does not
                   // show the lock.
-                  app.util2.UiHelperKt.setVisible(false)
+                  app.util2.UiHelperKt.setLockOnResume(false)
               }
           },
           {names:ArrayList<String>, icons:ArrayList<String>, tags:ArrayList<String> ->
@@ -218,7 +218,7 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
     }
     override fun onBackPressed() {
         super.onBackPressed()
-        app.util2.UiHelperKt.setVisible(false)
+        app.util2.UiHelperKt.setLockOnResume(false)
         clearCachedData()
     }
 
@@ -376,7 +376,7 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
                     itemPosition
                 )
             )
-            app.util2.UiHelperKt.setVisible(false)
+            app.util2.UiHelperKt.setLockOnResume(false)
 
             clearCachedData()
             // Tells the caller the entry was changed.
@@ -498,10 +498,10 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
         // A pending flag makes this resume skip the lock check once and then clears the flag.
         if(lockPending)
         {
-            app.util2.UiHelperKt.setVisible(false)
+            app.util2.UiHelperKt.setLockOnResume(false)
             lockPending=false
         }
-        if (isVisible())
+        if (isLockOnResume())
         {
             if (preferences!!.getBoolean("Password", false)) {
                 val intent = Intent(
@@ -513,12 +513,12 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
 
                 // Cleared after starting the lock screen so that coming back from it does not
                 // launch it again.
-                app.util2.UiHelperKt.setVisible(false)
+                app.util2.UiHelperKt.setLockOnResume(false)
             }
         }else{
             // After a resume that skipped the lock, the flag is set again so the next resume asks
             // for the lock.
-            app.util2.UiHelperKt.setVisible(true)
+            app.util2.UiHelperKt.setLockOnResume(true)
         }
     }
 

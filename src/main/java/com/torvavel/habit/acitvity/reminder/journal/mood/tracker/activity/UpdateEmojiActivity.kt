@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.database.DatabaseHelper
 import app.emoji.model.EmojiRecord
-import app.util2.UiHelperKt as AppVisibility
+import app.util2.UiHelperKt
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R
 import kotlinx.android.synthetic.main.activity_update_emoji.*
 
@@ -79,21 +79,21 @@ class UpdateEmojiActivity : AppCompatActivity() {
             (emojiPosition + 16 * (mood_id - 1)).toString(), name, intent.getStringExtra("position")))
         Toast.makeText(this, "Updated successfully", Toast.LENGTH_LONG).show()
         finish()
-        AppVisibility.setVisible(false)
+        UiHelperKt.setLockOnResume(false)
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
-        AppVisibility.setVisible(false)
+        UiHelperKt.setLockOnResume(false)
     }
 
     override fun onResume() {
         super.onResume()
-        if (AppVisibility.isVisible()) {
+        if (UiHelperKt.isLockOnResume()) {
             if (getSharedPreferences("Screenlock", Context.MODE_PRIVATE).getBoolean("Password", false)) {
                 startActivity(Intent(this, ScreenLockActivity::class.java))
-                AppVisibility.setVisible(false)
+                UiHelperKt.setLockOnResume(false)
             }
-        } else AppVisibility.setVisible(true)
+        } else UiHelperKt.setLockOnResume(true)
     }
 }

@@ -8,6 +8,6 @@ public final class ReminderState {
      * The lock-on-next-resume flag, which is UiHelperKt's.
      */
     public static void setFlag(boolean flag) {
-        UiHelperKt.setVisible(flag);
+        UiHelperKt.setLockOnResume(flag);
     }
 }

@@ -27,7 +27,7 @@ import com.simplemobiletools.commons.extensions.moveLastItemToFront
 import com.simplemobiletools.commons.extensions.value
 import com.simplemobiletools.commons.models.AlarmSound
 import app.resources2.views.updateTextColor
-import app.util2.UiHelperKt.setVisible
+import app.util2.UiHelperKt.setLockOnResume
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.R
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.activity.SimpleActivity
 import com.torvavel.habit.acitvity.reminder.journal.mood.tracker.fragment.ReminderFragment
@@ -103,7 +103,7 @@ class EditAlarmDialog(
             transaction.commit()
 
             dialog.dismiss()
-            setVisible(false)
+            setLockOnResume(false)
 
         }
 
@@ -209,7 +209,7 @@ class EditAlarmDialog(
             Log.e("DaySelected", "====>${alarm.days}")
 
             // This is reached after a successful save.
-            setVisible(false)
+            setLockOnResume(false)
             dialog.dismiss()
         }
 
@@ -519,11 +519,11 @@ class EditAlarmDialog(
             }
 
             override fun onAdClosed() {
-                setVisible(false)
+                setLockOnResume(false)
             }
 
             override fun onAdFailedToLoad() {
-                setVisible(false)
+                setLockOnResume(false)
             }
 
         })

@@ -49,7 +49,7 @@ class EntryDataActivityTest {
     }
 
     private fun launch() {
-        UiHelperKt.setVisible(false)
+        UiHelperKt.setLockOnResume(false)
         screen = Robolectric.buildActivity(EntryDataActivity::class.java).setup()
         shadowOf(getMainLooper()).idle()
     }
@@ -185,7 +185,7 @@ class EntryDataActivityTest {
     @Test
     fun setPinLocksTheScreenOnResume() {
         app.getSharedPreferences("Screenlock", 0).edit().putBoolean("Password", true).commit()
-        UiHelperKt.setVisible(true)
+        UiHelperKt.setLockOnResume(true)
         screen = Robolectric.buildActivity(EntryDataActivity::class.java).setup()
         assertEquals(ScreenLockActivity::class.java.name, nextStarted())
     }

@@ -97,7 +97,7 @@ public class PinLockTest {
     @Test
     public void aScreenBroughtBackFromOutsideShowsTheLockAndAMoveInsideDoesNot() {
         lock.edit().putBoolean("Password", true).putString("apppin", "1234").apply();
-        UiHelperKt.setVisible(true);
+        UiHelperKt.setLockOnResume(true);
         ActivityController<AddActivitiesActivity> screen = Robolectric.buildActivity(AddActivitiesActivity.class).setup();
         assertEquals(ScreenLockActivity.class.getName(), startedClass(screen.get()));
         screen.pause().resume(); // back from the lock screen, inside the app
