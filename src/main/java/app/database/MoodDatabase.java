@@ -403,7 +403,7 @@ public class MoodDatabase extends SQLiteOpenHelper {
      * The where clause and its args pass straight to SQLiteDatabase.update. A null where updates
      * every MOOD_EMOJI row. Returns the number of rows changed.
      */
-    public int update2(ContentValues contentValues, String where, String[] whereArgs) {
+    public int updateMoods(ContentValues contentValues, String where, String[] whereArgs) {
         database = this.getWritableDatabase();
 
         return database.update("MOOD_EMOJI", contentValues, where, whereArgs);

@@ -22,7 +22,7 @@ import app.resources2.ViewIds
 /**
  * Adapter for a grid of activity images that toggle between a plain image and an emoji image when
  * tapped. Selections are mirrored into the shared lists on UpdateDataActivity, and positions are
- * kept in selectedIds.
+ * kept in selectedPositions.
  */
 class ActivityImageAdapter(
     var context: Context,
@@ -67,8 +67,8 @@ class ActivityImageAdapter(
         dbHelper!!.database.close()
         var imagename: String? = null
         var emojiPath: String? = null
-        // getPrimary must hold a numeric string, or toInt throws NumberFormatException.
-        val cursor: Cursor = dbHelper!!.getMainOtherActivityById(activity.getPrimary()!!.toInt())
+        // getMainId must hold a numeric string, or toInt throws NumberFormatException.
+        val cursor: Cursor = dbHelper!!.getMainOtherActivityById(activity.getMainId()!!.toInt())
         // If the cursor returns several rows, the last row's values win. With no rows, imagename
         // and emojiPath stay null.
         while (cursor.moveToNext()) {
@@ -78,101 +78,101 @@ class ActivityImageAdapter(
         }
         cursor.close()
         dbHelper!!.close()
-        // Primary ids "1" to "23" and "61" each pick a text colour. Any other id leaves the text
+        // Main ids "1" to "23" and "61" each pick a text colour. Any other id leaves the text
         // colour as it already was.
-        if (activity.getPrimary() == "1") {
+        if (activity.getMainId() == "1") {
             val color = context.getResources().getColor(R.color.crown)
             holder.itemView.findViewById<TextView>(ViewIds.activites_Item_TextView)
                 .setTextColor(color)
-        } else if (activity.getPrimary() == "2") {
+        } else if (activity.getMainId() == "2") {
             val color = context.getResources().getColor(R.color.customer)
             holder.itemView.findViewById<TextView>(ViewIds.activites_Item_TextView)
                 .setTextColor(color)
-        } else if (activity.getPrimary() == "3") {
+        } else if (activity.getMainId() == "3") {
             val color = context.getResources().getColor(R.color.confetti)
             holder.itemView.findViewById<TextView>(ViewIds.activites_Item_TextView)
                 .setTextColor(color)
-        } else if (activity.getPrimary() == "4") {
+        } else if (activity.getMainId() == "4") {
             val color = context.getResources().getColor(R.color.closedbarbacue)
             holder.itemView.findViewById<TextView>(ViewIds.activites_Item_TextView)
                 .setTextColor(color)
-        } else if (activity.getPrimary() == "5") {
+        } else if (activity.getMainId() == "5") {
             val color = context.getResources().getColor(R.color.clinic)
             holder.itemView.findViewById<TextView>(ViewIds.activites_Item_TextView)
                 .setTextColor(color)
-        } else if (activity.getPrimary() == "6") {
+        } else if (activity.getMainId() == "6") {
             val color = context.getResources().getColor(R.color.chat)
             holder.itemView.findViewById<TextView>(ViewIds.activites_Item_TextView)
                 .setTextColor(color)
-        } else if (activity.getPrimary() == "7") {
+        } else if (activity.getMainId() == "7") {
             val color = context.getResources().getColor(R.color.cart)
             holder.itemView.findViewById<TextView>(ViewIds.activites_Item_TextView)
                 .setTextColor(color)
-        } else if (activity.getPrimary() == "8") {
+        } else if (activity.getMainId() == "8") {
             val color = context.getResources().getColor(R.color.car)
             holder.itemView.findViewById<TextView>(ViewIds.activites_Item_TextView)
                 .setTextColor(color)
-        } else if (activity.getPrimary() == "9") {
+        } else if (activity.getMainId() == "9") {
             val color = context.getResources().getColor(R.color.capingtent)
             holder.itemView.findViewById<TextView>(ViewIds.activites_Item_TextView)
                 .setTextColor(color)
-        } else if (activity.getPrimary() == "10") {
+        } else if (activity.getMainId() == "10") {
             val color = context.getResources().getColor(R.color.campercarvan)
             holder.itemView.findViewById<TextView>(ViewIds.activites_Item_TextView)
                 .setTextColor(color)
-        } else if (activity.getPrimary() == "11") {
+        } else if (activity.getMainId() == "11") {
             val color = context.getResources().getColor(R.color.broadcaster)
             holder.itemView.findViewById<TextView>(ViewIds.activites_Item_TextView)
                 .setTextColor(color)
-        } else if (activity.getPrimary() == "12") {
+        } else if (activity.getMainId() == "12") {
             val color = context.getResources().getColor(R.color.box)
             holder.itemView.findViewById<TextView>(ViewIds.activites_Item_TextView)
                 .setTextColor(color)
-        } else if (activity.getPrimary() == "13") {
+        } else if (activity.getMainId() == "13") {
             val color = context.getResources().getColor(R.color.artandesign)
             holder.itemView.findViewById<TextView>(ViewIds.activites_Item_TextView)
                 .setTextColor(color)
-        } else if (activity.getPrimary() == "14") {
+        } else if (activity.getMainId() == "14") {
             val color = context.getResources().getColor(R.color.ambulance)
             holder.itemView.findViewById<TextView>(ViewIds.activites_Item_TextView)
                 .setTextColor(color)
-        } else if (activity.getPrimary() == "15") {
+        } else if (activity.getMainId() == "15") {
             val color = context.getResources().getColor(R.color.delivery)
             holder.itemView.findViewById<TextView>(ViewIds.activites_Item_TextView)
                 .setTextColor(color)
-        } else if (activity.getPrimary() == "16") {
+        } else if (activity.getMainId() == "16") {
             val color = context.getResources().getColor(R.color.diamond)
             holder.itemView.findViewById<TextView>(ViewIds.activites_Item_TextView)
                 .setTextColor(color)
-        } else if (activity.getPrimary() == "17") {
+        } else if (activity.getMainId() == "17") {
             val color = context.getResources().getColor(R.color.family)
             holder.itemView.findViewById<TextView>(ViewIds.activites_Item_TextView)
                 .setTextColor(color)
-        } else if (activity.getPrimary() == "18") {
+        } else if (activity.getMainId() == "18") {
             val color = context.getResources().getColor(R.color.film_reel)
             holder.itemView.findViewById<TextView>(ViewIds.activites_Item_TextView)
                 .setTextColor(color)
-        } else if (activity.getPrimary() == "19") {
+        } else if (activity.getMainId() == "19") {
             val color = context.getResources().getColor(R.color.headphone)
             holder.itemView.findViewById<TextView>(ViewIds.activites_Item_TextView)
                 .setTextColor(color)
-        } else if (activity.getPrimary() == "20") {
+        } else if (activity.getMainId() == "20") {
             val color = context.getResources().getColor(R.color.relax)
             holder.itemView.findViewById<TextView>(ViewIds.activites_Item_TextView)
                 .setTextColor(color)
-        } else if (activity.getPrimary() == "21") {
+        } else if (activity.getMainId() == "21") {
             val color = context.getResources().getColor(R.color.shopinng1)
             holder.itemView.findViewById<TextView>(ViewIds.activites_Item_TextView)
                 .setTextColor(color)
-        } else if (activity.getPrimary() == "22") {
+        } else if (activity.getMainId() == "22") {
             val color = context.getResources().getColor(R.color.umbrella)
             holder.itemView.findViewById<TextView>(ViewIds.activites_Item_TextView)
                 .setTextColor(color)
-        } else if (activity.getPrimary() == "23") {
+        } else if (activity.getMainId() == "23") {
             val color = context.getResources().getColor(R.color.work)
             holder.itemView.findViewById<TextView>(ViewIds.activites_Item_TextView)
                 .setTextColor(color)
-        } else if (activity.getPrimary() == "61") {
+        } else if (activity.getMainId() == "61") {
             val color = context.getResources().getColor(R.color.dailymoodcolor)
             holder.itemView.findViewById<TextView>(ViewIds.activites_Item_TextView)
                 .setTextColor(color)
@@ -188,13 +188,13 @@ class ActivityImageAdapter(
                     context.getAssets().open("other/" + imagename).use { Drawable.createFromStream(it, null) }
                 )
             holder.itemView.findViewById<TextView>(ViewIds.activites_Item_TextView)
-                .setText(activity.getSecondary())
+                .setText(activity.getActivityName())
             holder.itemView.findViewById<TextView>(ViewIds.activites_Item_TextView)
                 .setSelected(true)
 
             // Positions tapped earlier show the emoji image with tag "no", which the click handler
             // reads as selected.
-            for (selectedPosition: Int? in selectedIds) {
+            for (selectedPosition: Int? in selectedPositions) {
                 if (selectedPosition == position) {
                     holder.itemView.findViewById<ImageView>(ViewIds.activities_Item_Image).tag =
                         "no"
@@ -221,19 +221,19 @@ class ActivityImageAdapter(
                 .setOnClickListener(View.OnClickListener {
                     // Entry "61" does not toggle. It hands the whole entry to onClickImage
                     // instead, and mActivitesOnClick still runs afterwards.
-                    if (activity.getPrimary() == "61") {
+                    if (activity.getMainId() == "61") {
                         onClickImage.invoke(activity)
                     } else {
                         // position is captured when the listener is set. The toggle runs only
-                        // while the list still holds an entry with the same secondary text at that
+                        // while the list still holds an entry with the same activityName text at that
                         // index.
-                        if (activity.getSecondary() == activities.get(position).getSecondary()) {
+                        if (activity.getActivityName() == activities.get(position).getActivityName()) {
                             // Tag "yes" means not selected. Selecting adds one item to each of the
                             // three parallel lists and switches to the emoji image.
                             if (holder.itemView.findViewById<ImageView>(ViewIds.activities_Item_Image).tag == "yes") {
                                 UpdateDataActivity.categoryNames.add("other/$imagename")
                                 UpdateDataActivity.subcategoryNames.add(
-                                    activities.get(position).getSecondary()!!
+                                    activities.get(position).getActivityName()!!
                                 )
                                 UpdateDataActivity.tagNames.add(position.toString())
                                 holder.itemView.findViewById<ImageView>(ViewIds.activities_Item_Image)
@@ -244,13 +244,13 @@ class ActivityImageAdapter(
                                     )
                                 holder.itemView.findViewById<ImageView>(ViewIds.activities_Item_Image).tag =
                                     "no"
-                                selectedIds.add(position)
+                                selectedPositions.add(position)
                             } else {
                                 // remove drops only the first equal item from each list. Two
                                 // entries with the same image or text share values here.
                                 UpdateDataActivity.categoryNames.remove("other/$imagename")
                                 UpdateDataActivity.subcategoryNames.remove(
-                                    activities.get(position).getSecondary()!!
+                                    activities.get(position).getActivityName()!!
                                 )
                                 UpdateDataActivity.tagNames.remove(position.toString())
                                 holder.itemView.findViewById<ImageView>(ViewIds.activities_Item_Image)
@@ -264,7 +264,7 @@ class ActivityImageAdapter(
                                 // The cast to Int? makes Kotlin call remove(element) rather than
                                 // remove(index). Without it, the entry at index `position` would
                                 // be removed.
-                                selectedIds.remove(position as Int?)
+                                selectedPositions.remove(position as Int?)
                             }
                         }
                     }
@@ -321,6 +321,6 @@ class ActivityImageAdapter(
          * Lives in the companion object, so it is shared by all adapter instances and kept after
          * an adapter is discarded. It holds positions, not ids.
          */
-        var selectedIds: ArrayList<Int?> = ArrayList()
+        var selectedPositions: ArrayList<Int?> = ArrayList()
     }
 }

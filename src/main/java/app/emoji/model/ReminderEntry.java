@@ -1,12 +1,12 @@
 package app.emoji.model;
 
 /**
- * Only primary and secondary are stored; the selected and extra arguments are accepted and
+ * Only mainId and activityName are stored; the selected and extra arguments are accepted and
  * dropped.
  */
 public final class ReminderEntry {
-    public String primary;
-    public String secondary;
+    public String mainId;
+    public String activityName;
 
     /**
      * Mask 15 sets all four bits, so every argument takes its default.
@@ -15,26 +15,26 @@ public final class ReminderEntry {
         this((Integer) null, (String) null, (String) null, false, 15, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 
-    public ReminderEntry(Integer selected, String primary, String secondary) {
-        this(selected, primary, secondary, false);
+    public ReminderEntry(Integer selected, String mainId, String activityName) {
+        this(selected, mainId, activityName, false);
     }
 
-    public ReminderEntry(Integer selected, String primary, String secondary, boolean extra) {
-        this.primary = primary;
-        this.secondary = secondary;
+    public ReminderEntry(Integer selected, String mainId, String activityName, boolean extra) {
+        this.mainId = mainId;
+        this.activityName = activityName;
     }
 
     // Default-argument constructor: each set bit in mask replaces that argument with its default
-    public ReminderEntry(Integer selected, String primary, String secondary, boolean extra, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? null : selected, (mask & 2) != 0 ? null : primary, (mask & 4) != 0 ? null : secondary, (mask & 8) != 0 ? false : extra);
+    public ReminderEntry(Integer selected, String mainId, String activityName, boolean extra, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : selected, (mask & 2) != 0 ? null : mainId, (mask & 4) != 0 ? null : activityName, (mask & 8) != 0 ? false : extra);
     }
 
-    public final String getPrimary() {
-        return this.primary;
+    public final String getMainId() {
+        return this.mainId;
     }
 
-    public final String getSecondary() {
-        return this.secondary;
+    public final String getActivityName() {
+        return this.activityName;
     }
 
 }

@@ -537,7 +537,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
 
                     // The boxed Integer makes this a removal by value. On a List, a bare int would
                     // choose the remove-by-index overload.
-                    ActivityImageAdapter.Companion.getSelectedIds().remove(Integer.valueOf(11));
+                    ActivityImageAdapter.Companion.getSelectedPositions().remove(Integer.valueOf(11));
 
                     // Queued for deletion at save. At most one pair per id is queued, since the
                     // tag forces taps to alternate between select and deselect.
@@ -574,7 +574,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
 
                     this.originalIds.remove("12");
 
-                    ActivityImageAdapter.Companion.getSelectedIds().remove(Integer.valueOf(12));
+                    ActivityImageAdapter.Companion.getSelectedPositions().remove(Integer.valueOf(12));
 
                     this.deletePositionIds.add("13");
                     this.deleteNames.add("Art_And_Design");
@@ -609,7 +609,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
 
                     this.originalIds.remove("13");
 
-                    ActivityImageAdapter.Companion.getSelectedIds().remove(Integer.valueOf(13));
+                    ActivityImageAdapter.Companion.getSelectedPositions().remove(Integer.valueOf(13));
 
                     this.deletePositionIds.add("14");
                     this.deleteNames.add("Ambulance");
@@ -644,7 +644,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
 
                     this.originalIds.remove("14");
 
-                    ActivityImageAdapter.Companion.getSelectedIds().remove(Integer.valueOf(14));
+                    ActivityImageAdapter.Companion.getSelectedPositions().remove(Integer.valueOf(14));
 
                     this.deletePositionIds.add("15");
                     this.deleteNames.add("Delivery");
@@ -679,7 +679,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
 
                     this.originalIds.remove("15");
 
-                    ActivityImageAdapter.Companion.getSelectedIds().remove(Integer.valueOf(15));
+                    ActivityImageAdapter.Companion.getSelectedPositions().remove(Integer.valueOf(15));
 
                     this.deletePositionIds.add("16");
                     this.deleteNames.add("Diamond");
@@ -714,7 +714,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
 
                     this.originalIds.remove("16");
 
-                    ActivityImageAdapter.Companion.getSelectedIds().remove(Integer.valueOf(16));
+                    ActivityImageAdapter.Companion.getSelectedPositions().remove(Integer.valueOf(16));
 
                     this.deletePositionIds.add("17");
                     this.deleteNames.add("Family");
@@ -782,7 +782,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
 
                     this.originalIds.remove("18");
 
-                    ActivityImageAdapter.Companion.getSelectedIds().remove(Integer.valueOf(17));
+                    ActivityImageAdapter.Companion.getSelectedPositions().remove(Integer.valueOf(17));
 
                     this.deletePositionIds.add("19");
                     this.deleteNames.add("Headphone");
@@ -817,7 +817,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
 
                     this.originalIds.remove("19");
 
-                    ActivityImageAdapter.Companion.getSelectedIds().remove(Integer.valueOf(18));
+                    ActivityImageAdapter.Companion.getSelectedPositions().remove(Integer.valueOf(18));
 
                     this.deletePositionIds.add("20");
                     this.deleteNames.add("Relax");
@@ -885,7 +885,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
 
                     this.originalIds.remove("21");
 
-                    ActivityImageAdapter.Companion.getSelectedIds().remove(Integer.valueOf(19));
+                    ActivityImageAdapter.Companion.getSelectedPositions().remove(Integer.valueOf(19));
 
                     this.deletePositionIds.add("22");
                     this.deleteNames.add("Umbrella");
@@ -920,7 +920,7 @@ public final class AddActivitiesActivity extends AppCompatActivity implements Vi
 
                     this.originalIds.remove("22");
 
-                    ActivityImageAdapter.Companion.getSelectedIds().remove(Integer.valueOf(20));
+                    ActivityImageAdapter.Companion.getSelectedPositions().remove(Integer.valueOf(20));
 
                     this.deletePositionIds.add("23");
                     this.deleteNames.add("Work");

@@ -211,9 +211,9 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
         val activitiesAdapter = ActivitesItemAdapter(this,
             categoryItems,
             {
-                // Only the item whose primary is "61" opens AddActivitiesActivity. Its OK result,
+                // Only the item whose mainId is "61" opens AddActivitiesActivity. Its OK result,
                 // matched by requestCode 101, rebuilds the adapter in onActivityResult.
-                if(it.primary == "61") {
+                if(it.mainId == "61") {
                     val intent = Intent(this, AddActivitiesActivity::class.java)
                     startActivityForResult(intent, requestCode)
                     isLockOnResume = false
@@ -296,7 +296,7 @@ class SelectActiviesActivity : AppCompatActivity() , View.OnClickListener{
      * start with this one's choices.
      */
     private fun clearSavedData() {
-        ActivityImageAdapter.selectedIds = ArrayList()
+        ActivityImageAdapter.selectedPositions = ArrayList()
         ActivitiesAdapter.selectedIds = ArrayList()
         UpdateDataActivity.categoryNames = ArrayList()
         UpdateDataActivity.subcategoryNames = ArrayList()

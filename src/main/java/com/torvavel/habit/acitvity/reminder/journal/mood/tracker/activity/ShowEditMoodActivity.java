@@ -154,7 +154,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
 
                             // Only rows whose MOOD_CATEGORY equals the deleted record's category
                             // are rewritten.
-                            moodDatabase.update2(_contentValues, "MOOD_CATEGORY = ?", new String[]{record.getCategory()});
+                            moodDatabase.updateMoods(_contentValues, "MOOD_CATEGORY = ?", new String[]{record.getCategory()});
                             break;
 
                         case "2":
@@ -167,7 +167,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
                                 Intrinsics.throwNpe();
 
 
-                            moodDatabase.update2(_contentValues, "MOOD_CATEGORY = ?", new String[]{record.getCategory()});
+                            moodDatabase.updateMoods(_contentValues, "MOOD_CATEGORY = ?", new String[]{record.getCategory()});
                             break;
 
                         case "3":
@@ -180,7 +180,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
                                 Intrinsics.throwNpe();
 
 
-                            moodDatabase.update2(_contentValues, "MOOD_CATEGORY = ?", new String[]{record.getCategory()});
+                            moodDatabase.updateMoods(_contentValues, "MOOD_CATEGORY = ?", new String[]{record.getCategory()});
                             break;
 
                         case "4":
@@ -193,7 +193,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
                                 Intrinsics.throwNpe();
 
 
-                            moodDatabase.update2(_contentValues, "MOOD_CATEGORY = ?", new String[]{record.getCategory()});
+                            moodDatabase.updateMoods(_contentValues, "MOOD_CATEGORY = ?", new String[]{record.getCategory()});
                             break;
 
                         case "5":
@@ -206,7 +206,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
                                 Intrinsics.throwNpe();
 
 
-                            moodDatabase.update2(_contentValues, "MOOD_CATEGORY = ?", new String[]{record.getCategory()});
+                            moodDatabase.updateMoods(_contentValues, "MOOD_CATEGORY = ?", new String[]{record.getCategory()});
                             break;
 
                         case "6":
@@ -219,7 +219,7 @@ public final class ShowEditMoodActivity extends AppCompatActivity implements Vie
                                 Intrinsics.throwNpe();
 
 
-                            moodDatabase.update2(_contentValues, "MOOD_CATEGORY = ?", new String[]{record.getCategory()});
+                            moodDatabase.updateMoods(_contentValues, "MOOD_CATEGORY = ?", new String[]{record.getCategory()});
                             break;
 
                         default:

@@ -101,14 +101,14 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * The companion lists and both adapters' selectedIds are static and outlive this screen. They
-     * are emptied on back and after saving so the next screen starts fresh.
+     * The companion lists, selectedIds and selectedPositions are static and outlive this screen.
+     * They are emptied on back and after saving so the next screen starts fresh.
      */
     fun clearCachedData() {
         categoryNames.clear()
         subcategoryNames.clear()
         tagNames.clear()
-        ActivityImageAdapter.selectedIds.clear()
+        ActivityImageAdapter.selectedPositions.clear()
         ActivitiesAdapter.selectedIds.clear()
     }
 
@@ -162,7 +162,7 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
 
           { it->
               // the "61" item opens the screen for editing the entry's activities
-              if(it.primary=="61")
+              if(it.mainId=="61")
               {
                   val intent2 = Intent(this@UpdateDataActivity, AddActivitiesActivity::class.java)
                   intent2.putExtra("updateActivity", "updateActivity")
@@ -346,7 +346,7 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
             if (noteText == "") {
                 noteText = "0"
             }
-            ActivityImageAdapter.selectedIds.clear()
+            ActivityImageAdapter.selectedPositions.clear()
             ActivitiesAdapter.selectedIds.clear()
             Log.e("getUpdateNotes", "===>$noteText")
             Toast.makeText(this,"Update mood successfully", Toast.LENGTH_LONG).show()
