@@ -32,7 +32,7 @@ public final class Category {
      * Mask 15 sets all four bits, so id, name, subtitle and icon all start null.
      */
     public Category(){
-        this((Integer)null,(String)null,(String)null,(String)null,15,(kotlin.jvm.internal.DefaultConstructorMarker)null);
+        this(null, null, null, null, 15, null);
     }
     // Default-argument constructor: each set bit in mask replaces that argument with null
     public Category(Integer id, String name, String subTitle,String icon, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {

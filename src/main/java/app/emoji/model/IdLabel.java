@@ -11,7 +11,7 @@ public final class IdLabel {
      * Mask 7 nulls all three arguments, giving an empty instance.
      */
     public IdLabel() {
-        this((Integer) null, (String) null, (String) null, 7, (kotlin.jvm.internal.DefaultConstructorMarker) null);
+        this(null, null, null, 7, null);
     }
 
     public IdLabel(Integer id, String label, String extra) {

@@ -12,7 +12,7 @@ public final class ReminderEntry {
      * Mask 15 sets all four bits, so every argument takes its default.
      */
     public ReminderEntry() {
-        this((Integer) null, (String) null, (String) null, false, 15, (kotlin.jvm.internal.DefaultConstructorMarker) null);
+        this(null, null, null, false, 15, null);
     }
 
     public ReminderEntry(Integer selected, String mainId, String activityName) {
