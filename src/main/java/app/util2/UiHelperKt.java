@@ -56,16 +56,16 @@ public final class UiHelperKt {
         return isRefreshEntries;
     }
 
-    public static final void setLockOnResume(boolean visible) {
-        isLockOnResume = visible;
+    public static final void setLockOnResume(boolean lockOnResume) {
+        isLockOnResume = lockOnResume;
     }
 
     public static final void setItems(ArrayList<TimelineItem> timelineItems) {
         items = timelineItems;
     }
 
-    public static final void setRefreshEntries(boolean enabled) {
-        isRefreshEntries = enabled;
+    public static final void setRefreshEntries(boolean refreshEntries) {
+        isRefreshEntries = refreshEntries;
     }
 
     /**

@@ -173,18 +173,18 @@ class UpdateDataActivity : AppCompatActivity(), View.OnClickListener {
                   app.util2.UiHelperKt.setLockOnResume(false)
               }
           },
-          {names:ArrayList<String>, icons:ArrayList<String>, tags:ArrayList<String> ->
-              Log.e("arrayListSize", "===>11 " + names.size)
+          {imagePaths:ArrayList<String>, labels:ArrayList<String>, ids:ArrayList<String> ->
+              Log.e("arrayListSize", "===>11 " + imagePaths.size)
           },
-          { names:ArrayList<String>, icons:ArrayList<String>, tags:ArrayList<String> ->
-              Log.e("arrayListSize", "===>22 " + names.size)
+          { imagePaths:ArrayList<String>, labels:ArrayList<String>, ids:ArrayList<String> ->
+              Log.e("arrayListSize", "===>22 " + imagePaths.size)
 
           },
-          { names:ArrayList<String>, icons:ArrayList<String>, tags:ArrayList<String> ->
-              Log.e("arrayListSize", "===>33 " + names.size)
+          { imagePaths:ArrayList<String>, labels:ArrayList<String>, ids:ArrayList<String> ->
+              Log.e("arrayListSize", "===>33 " + imagePaths.size)
           },
-          { names:ArrayList<String>, icons:ArrayList<String>, tags:ArrayList<String> ->
-              Log.e("arrayListSize", "===>44 " + names.size)
+          { imagePaths:ArrayList<String>, labels:ArrayList<String>, ids:ArrayList<String> ->
+              Log.e("arrayListSize", "===>44 " + imagePaths.size)
           }
       )
 
